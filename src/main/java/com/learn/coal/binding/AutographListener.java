@@ -1,0 +1,33 @@
+package com.learn.coal.binding;
+
+/**
+ * Writes the autograph view's text into binding.userInfoModel each time that text changes.
+ */
+class AutographListener implements android.databinding.InverseBindingListener {
+    final UserInfoBinding binding;
+
+    AutographListener(UserInfoBinding b) {
+        binding=b;
+    }
+
+    @Override
+    public void onChange() {
+        // Inverse of binding.userInfoModel.autograph
+        String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.autograph);
+        // binding.userInfoModel
+        com.learn.coal.model.UserInfoModel userInfoModel = binding.userInfoModel;
+        // binding.userInfoModel != null
+        boolean userInfoModelJavaLangObjectNull = false;
+        // binding.userInfoModel != null
+        boolean userInfoModelJavaLangObjectNotNull = false;
+
+        // Despite its name, this holds true when the model is present.
+        userInfoModelJavaLangObjectNull = (userInfoModel) != (null);
+
+        userInfoModelJavaLangObjectNotNull = userInfoModelJavaLangObjectNull;
+        // With no model bound, the edited autograph text is dropped.
+        if (userInfoModelJavaLangObjectNotNull) {
+            userInfoModel.setAutograph(((java.lang.String) text));
+        }
+    }
+}

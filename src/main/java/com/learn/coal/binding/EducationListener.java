@@ -1,0 +1,33 @@
+package com.learn.coal.binding;
+
+/**
+ * Copies the education input's text back into the bound model's educationalBackground when the
+ * user edits it.
+ */
+class EducationListener implements android.databinding.InverseBindingListener{
+
+        final UserInfoBinding binding;
+        EducationListener(UserInfoBinding binding) {
+            this.binding = binding;
+        }
+
+        @Override
+        public void onChange() {
+            //  Inverse of UserInfo.educationalBackground
+            //         is UserInfo.setEducationalBackground((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.educationInput);
+            // localize variables for thread safety
+            // userInfoModel != null
+            boolean userInfoModelJavaLangObjectNull = false;
+            // userInfoModel
+            com.learn.coal.model.UserInfoModel userInfoModel = binding.userInfoModel;
+
+            // The field is read once into a local, so the null check and the setter use the same
+            // object. When there is no model, the edit is dropped.
+            userInfoModelJavaLangObjectNull = (userInfoModel) != (null);
+            if (userInfoModelJavaLangObjectNull) {
+
+                userInfoModel.setEducationalBackground(((java.lang.String) (callbackArg_0)));
+            }
+        }
+}

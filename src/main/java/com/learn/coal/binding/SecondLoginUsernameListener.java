@@ -1,0 +1,33 @@
+package com.learn.coal.binding;
+
+/**
+ * Copies secondInputEdit's text into binding.loginBean's username on every edit.
+ */
+class SecondLoginUsernameListener implements android.databinding.InverseBindingListener {
+    final LoginBinding2 binding;
+
+    SecondLoginUsernameListener(LoginBinding2 b) {
+        binding=b;
+    }
+
+    @Override
+    public void onChange() {
+        // Inverse of binding.loginBean.username
+        String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.secondInputEdit);
+        // binding.loginBean
+        com.learn.coal.bean.LoginBean loginBean = binding.loginBean;
+        // binding.loginBean != null
+        boolean loginBeanJavaLangObjectNull = false;
+        // binding.loginBean != null
+        boolean loginBeanJavaLangObjectNotNull = false;
+
+        // Holds true when a bean is present, despite the name.
+        loginBeanJavaLangObjectNull = (loginBean) != (null);
+
+        loginBeanJavaLangObjectNotNull = loginBeanJavaLangObjectNull;
+        // If loginBean is null, the typed username is discarded.
+        if (loginBeanJavaLangObjectNotNull) {
+            loginBean.setUsername(((java.lang.String) text));
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.learn.coal.binding;
+
+/**
+ * Writes the username view's text back into binding.userInfoModel each time that text changes.
+ */
+class UserInfoUsernameListener implements android.databinding.InverseBindingListener {
+    final UserInfoBinding binding;
+
+    UserInfoUsernameListener(UserInfoBinding b) {
+        binding=b;
+    }
+
+    @Override
+    public void onChange() {
+        // Inverse of binding.userInfoModel.username
+        String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.username);
+        // binding.userInfoModel
+        com.learn.coal.model.UserInfoModel userInfoModel = binding.userInfoModel;
+        // binding.userInfoModel != null
+        boolean userInfoModelJavaLangObjectNull = false;
+        // binding.userInfoModel != null
+        boolean userInfoModelJavaLangObjectNotNull = false;
+
+        // Despite its name, this holds true when a model is present.
+        userInfoModelJavaLangObjectNull = (userInfoModel) != (null);
+
+        userInfoModelJavaLangObjectNotNull = userInfoModelJavaLangObjectNull;
+        // If no model is bound, the edited text is dropped rather than stored.
+        if (userInfoModelJavaLangObjectNotNull) {
+            userInfoModel.setUsername(((java.lang.String) text));
+        }
+    }
+}

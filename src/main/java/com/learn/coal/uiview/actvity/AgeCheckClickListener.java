@@ -1,0 +1,36 @@
+package com.learn.coal.uiview.actvity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import library.tools.ToastUtil;
+
+/**
+ * Validates work years from the same phoneEdit field and saves them through savePhone.
+ */
+class AgeCheckClickListener implements View.OnClickListener {
+
+    final ChangePhoneActivity activity;
+
+    AgeCheckClickListener(ChangePhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Object content = activity.viewModel.bind.phoneEdit.getText();
+        content = "" + content;
+        String string = ((String) content).trim();
+        if (TextUtils.isEmpty(string)) {
+            ToastUtil.showShort("工龄只能为0-99");
+        } else {
+            // The range is 0 to 99 inclusive, e.g. "100" is rejected with the same message as
+            // empty input.
+            if (Integer.parseInt(string) < 0 || Integer.parseInt(string) > 99) {
+                ToastUtil.showShort("工龄只能为0-99");
+            } else {
+                activity.viewModel.savePhone(string);
+            }
+        }
+    }
+}

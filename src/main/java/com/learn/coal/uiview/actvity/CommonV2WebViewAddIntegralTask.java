@@ -1,0 +1,19 @@
+package com.learn.coal.uiview.actvity;
+
+import com.learn.coal.vm.WebViewVm;
+
+class CommonV2WebViewAddIntegralTask implements Runnable {
+    final CommonV2WebView view;
+
+    CommonV2WebViewAddIntegralTask(CommonV2WebView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing when no view model is set, instead of throwing.
+        if (this.view.viewModel != null) {
+            ((WebViewVm) this.view.viewModel).addIntegral();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.learn.coal.uiview.actvity;
+
+import android.view.View;
+
+import com.learn.coal.vm.WebViewVm;
+
+/**
+ * Click handler that hands the share action to the view model.
+ */
+class CommonV2WebViewShareClickListener implements View.OnClickListener {
+    final CommonV2WebView view;
+
+    CommonV2WebViewShareClickListener(CommonV2WebView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((WebViewVm) this.view.viewModel).doShare();
+    }
+}

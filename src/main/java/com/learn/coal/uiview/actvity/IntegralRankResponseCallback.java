@@ -1,0 +1,61 @@
+package com.learn.coal.uiview.actvity;
+
+import android.content.Context;
+
+import com.learn.coal.bean.IntegraRecoderEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import library.requbean.ResponseBean;
+import library.tools.ToastUtil;
+import library.view.callback.HttpRequestListener;
+
+class IntegralRankResponseCallback extends HttpRequestListener {
+    final IntegralRankDetaileActivity activity;
+
+    IntegralRankResponseCallback(IntegralRankDetaileActivity activity, Context context, boolean z) {
+        super(context, z);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ResponseBean responseBean) {
+        // Reset before the data check, so a null payload also clears the flag.
+        this.activity.loading = false;
+        if (responseBean.getData() != null) {
+            List<IntegraRecoderEntity> newsArrayList = (List) responseBean.getData();
+            if (this.activity.recordList == null) {
+                this.activity.recordList = new ArrayList();
+            }
+            // Page 0 replaces the list and shows it as new data. Later pages append.
+            if (this.activity.pageIndex == 0) {
+                this.activity.recordList.clear();
+                this.activity.recordList = newsArrayList;
+                this.activity.scanView.setNewData(this.activity.recordList);
+                return;
+            }
+            // An empty later page undoes the advance, so the next load-more asks for the same page
+            // again: page 3 empty goes back to 2.
+            if (newsArrayList.size() == 0) {
+                if (this.activity.pageIndex > 0) {
+                    IntegralRankDetaileActivity integralRankDetaileActivity = this.activity;
+                    integralRankDetaileActivity.pageIndex = integralRankDetaileActivity.pageIndex - 1;
+                }
+                ToastUtil.showShort("暂无更多");
+            }
+            this.activity.scanView.addData(newsArrayList);
+        }
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        ToastUtil.showShort(s);
+        this.activity.loading = false;
+        // A failed load-more steps the page back. Page 0 stays at 0.
+        if (this.activity.pageIndex > 0) {
+            IntegralRankDetaileActivity integralRankDetaileActivity = this.activity;
+            integralRankDetaileActivity.pageIndex = integralRankDetaileActivity.pageIndex - 1;
+        }
+    }
+}

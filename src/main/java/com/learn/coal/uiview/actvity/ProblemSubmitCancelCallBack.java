@@ -1,0 +1,21 @@
+package com.learn.coal.uiview.actvity;
+
+import library.tools.viewwidget.DialogUtils;
+
+class ProblemSubmitCancelCallBack implements DialogUtils.IdialogCallBack{
+    final ProblemActivity activity;
+    ProblemSubmitCancelCallBack(ProblemActivity problemActivity) {
+        activity = problemActivity;
+    }
+
+    @Override
+    public void doSure() {
+        // Confirming submits; cancelling only closes the dialog with no other effect.
+        activity.viewModel.toSubmit();
+    }
+
+    @Override
+    public void doCanle() {
+
+    }
+}

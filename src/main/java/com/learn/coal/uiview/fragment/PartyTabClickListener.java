@@ -1,0 +1,21 @@
+package com.learn.coal.uiview.fragment;
+
+import android.view.View;
+
+import com.learn.coal.binding.NewsTabBinding2;
+
+/**
+ * Tapping a party title moves the pager to the index captured when the title was built.
+ */
+class PartyTabClickListener implements View.OnClickListener{
+    final PartyTabNavigatorAdapter adapter;
+    final int position;
+    PartyTabClickListener(PartyTabNavigatorAdapter adapter, int position){
+        this.adapter=adapter;
+        this.position=position;
+    }
+    @Override
+    public void onClick(View v) {
+        ((NewsTabBinding2)adapter.fragment.viewModel.bind).viewPager.setCurrentItem(position);//跳转tab
+    }
+}

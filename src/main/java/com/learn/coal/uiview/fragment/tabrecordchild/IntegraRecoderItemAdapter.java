@@ -1,0 +1,51 @@
+package com.learn.coal.uiview.fragment.tabrecordchild;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.base.scanlistlibrary.base.ScanBaseRecyclerViewAdapter;
+import com.base.scanlistlibrary.base.ScanRecyclerViewHolder;
+import com.learn.coal.R;
+import com.learn.coal.bean.IntegraRecoderEntity;
+
+import java.util.List;
+
+/**
+ * Integral record rows. showMode 0 shows title, time and points gained. Any other value shows user
+ * name, title and total points.
+ */
+public class IntegraRecoderItemAdapter extends ScanBaseRecyclerViewAdapter<IntegraRecoderEntity> {
+
+    public Context context2;
+    public int showMode;//0积分
+
+    public IntegraRecoderItemAdapter(Context paramContext, List<IntegraRecoderEntity> paramList, int paramInt,int showMode) {
+        super(paramContext, paramList, paramInt);
+        this.context2 = paramContext;
+        this.showMode = showMode;
+    }
+
+    @Override
+    protected void bindData(ScanRecyclerViewHolder paramScanRecyclerViewHolder, IntegraRecoderEntity paramIntegraRecoderEntity, int paramInt) {
+        bindView(paramScanRecyclerViewHolder, paramIntegraRecoderEntity, paramInt);
+    }
+
+    private void bindView(ScanRecyclerViewHolder paramScanRecyclerViewHolder, final IntegraRecoderEntity paramIntegraRecoderEntity, int paramInt) {
+        TextView localTextView1 = (TextView) paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_title);
+        TextView localTextView2 = (TextView) paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_time);
+        TextView localTextView3 = (TextView) paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_num);
+
+        if (showMode ==0){
+            // The "" prefix turns any getter value into text. A null becomes the text "null", so
+            // setText never gets null.
+            localTextView1.setText(""+paramIntegraRecoderEntity.getTitle());
+            localTextView2.setText(""+paramIntegraRecoderEntity.getTimes());
+            // Example: 5 points shows "获取5分" in mode 0, and "共获取5分" in any other mode.
+            localTextView3.setText("获取"+paramIntegraRecoderEntity.getIntegralNum()+"分");
+        }else{
+            localTextView1.setText(""+paramIntegraRecoderEntity.getUserName());
+            localTextView2.setText(""+paramIntegraRecoderEntity.getTitle());
+            localTextView3.setText("共获取"+paramIntegraRecoderEntity.getIntegralNum()+"分");
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.learn.coal.uiview.fragment.tabrecordchild;
+
+import android.view.View;
+
+import com.learn.coal.R;
+import com.learn.coal.binding.AbstractRankingTabBinding;
+import com.learn.coal.model.Rank12Model;
+import com.learn.coal.vm.RankingListTabVm;
+
+import library.app.GlobalState;
+
+/**
+ * Click handler for one title in the ranking tab strip. The position must be a valid index both in
+ * GlobalState.rankList and in the view model's title-view list.
+ */
+class RankingTitleClickListener implements View.OnClickListener {
+    final RankingListChildTab tab;
+    final int position;
+
+    RankingTitleClickListener(RankingListChildTab tab, int i) {
+        this.tab = tab;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Restores the title of the previously selected tab before the new one is marked. A
+        // category with sub-entries shows its first sub-entry's name; one without shows its own
+        // name.
+        if (GlobalState.rankList.get(((RankingListTabVm) this.tab.viewModel).oldPos).getSubList().size() > 0) {
+            ((RankingListTabVm) this.tab.viewModel).simplePagerTitleViewList.get(((RankingListTabVm) this.tab.viewModel).oldPos).setText(((Rank12Model.SubListBean) GlobalState.rankList.get(((RankingListTabVm) this.tab.viewModel).oldPos).getSubList().get(0)).getCategoryName());
+        }
+        else {
+            ((RankingListTabVm) this.tab.viewModel).simplePagerTitleViewList.get(((RankingListTabVm) this.tab.viewModel).oldPos).setText(GlobalState.rankList.get(((RankingListTabVm) this.tab.viewModel).oldPos).getCategoryName());
+        }
+
+
+        // Resets every title to the unselected icon first, so that only the clicked title keeps
+        // the selected variant set just below.
+        for(int i = 0; i < GlobalState.rankList.size(); ++i) {
+            if(GlobalState.rankList.get(i).getSubList().size() > 1) {
+                ((RankingListTabVm) this.tab.viewModel).simplePagerTitleViewList.get(i).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.icon_special_type_of_work, 0);
+                continue;
+            }
+            ((RankingListTabVm) this.tab.viewModel).simplePagerTitleViewList.get(i).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+        }
+
+        // Must run after the reset loop, or the loop would overwrite the selected icon.
+        if(GlobalState.rankList.get(this.position).getSubList().size() > 1) {
+            ((RankingListTabVm) this.tab.viewModel).simplePagerTitleViewList.get(this.position).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.icon_special_type_of_workp, 0);
+        }
+
+        // Only the automatic first selection of tab 0 reaches this, since selectFirst is cleared
+        // further down.
+        if(this.tab.selectFirst && this.position == 0 && GlobalState.rankList.get(0).getSubList().size() > 1) {
+            ((RankingListTabVm) this.tab.viewModel).simplePagerTitleViewList.get(((RankingListTabVm) this.tab.viewModel).oldPos).setText(((Rank12Model.SubListBean) GlobalState.rankList.get(0).getSubList().get(0)).getCategoryName());
+        }
+
+        ((RankingListTabVm) this.tab.viewModel).index = this.position;
+        ((RankingListTabVm) this.tab.viewModel).pagerIndicator.setLineWidth(((RankingListTabVm) this.tab.viewModel).simplePagerTitleViewList.get(this.position).getMeasuredWidth() - 65);
+        // On the automatic first selection the visibility of root is left unchanged. Later clicks
+        // show it only for categories with more than one sub-entry.
+        if(!this.tab.selectFirst) {
+            ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).root.setVisibility(GlobalState.rankList.get(this.position).getSubList().size() > 1 ? View.VISIBLE : View.GONE);
+        }
+
+        // Cleared here, so every later click is handled as a user click.
+        this.tab.selectFirst = false;
+        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.a(1);
+        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.a(this.position, 0f, 0);
+        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.b(this.position);
+        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.a(2);
+        // Categories with several sub-entries open a popup and return early. oldPos and the pager
+        // then stay on the previous tab.
+        if(GlobalState.rankList.get(this.position).getSubList().size() > 1) {
+            ((RankingListTabVm) this.tab.viewModel).showPopWind();
+            return;
+        }
+
+        ((RankingListTabVm) this.tab.viewModel).oldPos = this.position;
+        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).pager.setCurrentItem(this.position);
+    }
+}

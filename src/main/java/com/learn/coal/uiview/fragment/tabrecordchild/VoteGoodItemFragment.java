@@ -1,0 +1,82 @@
+package com.learn.coal.uiview.fragment.tabrecordchild;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.base.scanlistlibrary.base.PullRefreshListener;
+import com.base.scanlistlibrary.scanlist.ScanVideoPlayView;
+import com.learn.coal.R;
+import com.learn.coal.bean.MineIntegraStatisticsEntity;
+
+import java.util.ArrayList;
+
+import library.view.CommonBaseFragment;
+
+/**
+ * Pager page that shows MineIntegraStatisticsEntity rows in scanView.
+ */
+public class VoteGoodItemFragment extends CommonBaseFragment {
+    private ArrayList<MineIntegraStatisticsEntity> items;
+    VoteGoodsItemAdapter.ItemClickListener itemListener = new VoteGoodItemAdapterCallback(this);
+    boolean refreshing;
+    public ScanVideoPlayView scanView;
+    PullRefreshListener refreshListener = new VoteGoodItemPagingListener(this);
+    int page = 1;
+
+    /**
+     * 加载数据
+     */
+    final void loadItems() {
+        // refreshing is true only during this synchronous fill.
+        refreshing = true;
+        int size;
+        if (this.items == null) {
+            this.items = new ArrayList();
+        }
+        // Adds 10 empty entries per call and never clears, so two calls hand scanView 20 entries.
+        for (size = 0; size < 10; size++) {
+            this.items.add(new MineIntegraStatisticsEntity());
+        }
+        refreshing = false;
+        scanView.setData(this.items);
+    }
+
+
+    @Override
+    protected void initListeners() {
+        getArguments().getInt("flag");
+        VoteGoodsItemAdapter localVoteGoodsItemAdapter = new VoteGoodsItemAdapter(getActivity(), new ArrayList(), R.layout.vote_shop_main_item_child_layout);
+        localVoteGoodsItemAdapter.setItemListener(this.itemListener);
+        this.scanView.setOnRefreshDataListener(this.refreshListener);
+        // scanView comes from initViews. loadItems passes its data to scanView, so scanView must
+        // be set first.
+        this.scanView.initAdapter(localVoteGoodsItemAdapter, 1, R.layout.fragment_item_no_data, null, false);
+        loadItems();
+    }
+
+    public static VoteGoodItemFragment newInstance(int paramInt) {
+        VoteGoodItemFragment localVoteGoodItemFragment = new VoteGoodItemFragment();
+        Bundle localBundle = new Bundle();
+        // The page index is stored under "falg".
+        localBundle.putInt("falg", paramInt);
+        localVoteGoodItemFragment.setArguments(localBundle);
+        return localVoteGoodItemFragment;
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_home_item_goods;
+    }
+
+    @Override
+    protected void initViews(View paramView) {
+        this.scanView = paramView.findViewById(R.id.scan_view_goods);
+    }
+
+    @Override
+    protected void loadData() {
+        loadItems();
+    }
+
+}

@@ -1,0 +1,167 @@
+package library.tools;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.view.View;
+import android.widget.TextView;
+
+import com.learn.coal.R;
+import com.zzhoujay.richtext.a.b_2;
+import com.zzhoujay.richtext.a_2;
+import com.zzhoujay.richtext.f_2;
+import com.zzhoujay.richtext.h;
+
+import library.app.GlobalState;
+import library.tools.commontools.CenterAlignImageSpan;
+
+public class RichTextUtil {
+    public static synchronized void setRichText(final Context context, final TextView tv, String html) {
+        h.a_2 builder = f_2.a(html);
+        builder.a(new b_2() {
+            @Override
+            public void onImageReady(a_2 imageHolder, int width, int height) {
+                // The available width is GlobalState.pageIndex minus the dimen_20dp offset, so
+                // images are sized against that value rather than the measured TextView width.
+                int w = GlobalState.pageIndex - context.getResources().getDimensionPixelOffset(R.dimen.dimen_20dp);
+                // Narrow images are tripled in both dimensions first. For example, with w = 600, a
+                // 100 x 50 image becomes 300 x 150 and stays that size.
+                if (width < w) {//如果图片原始宽度小于view的宽度，放大到3倍再算
+                    width = width * 3;
+                    height = height * 3;
+                }
+                // After tripling, anything still wider than w has its width clamped to w, and its
+                // height is taken from GlobalState.pageSize.
+                if (width > w) {//如果缩放后的宽度大于view宽度，重新赋值，
+                    width = w;
+                    height = GlobalState.pageSize * w / w;
+                }
+                imageHolder.d(width);//设置图片的实际宽度
+                imageHolder.b(height);//设置图片的实际高度
+            }
+
+            @Override
+            public void onFailure(a_2 imageHolder, Exception e) {
+            }
+
+            @Override
+            public void onInit(a_2 imageHolder) {
+
+            }
+
+            @Override
+            public void onLoading(a_2 imageHolder) {
+
+            }
+
+            @Override
+            public void onSizeReady(a_2 imageHolder, int width, int height, a_2.b_2 sizeHolder) {
+
+            }
+        });
+        builder.a(new com.zzhoujay.richtext.a.a_2() {
+            @Override
+            public void done(boolean b) {
+                // The TextView is made visible only here, once rendering reports done; the boolean
+                // is ignored.
+                tv.setVisibility(View.VISIBLE);
+            }
+        });
+        // 内容类型
+        builder.a(2);
+        // Binding to tv comes last, after both callbacks and the content type are registered on
+        // the builder.
+        builder.a(tv);
+    }
+
+    public static synchronized void setTitleRichText(final Context context, final TextView tv, String html, final int mark, final float scr) {
+        // A single leading character is added so the icon span set on [0, 1) in done() replaces it
+        // instead of covering the first character of the html.
+        html = "我" + html;
+        h.a_2 builder = f_2.a(html);
+        builder.a(new b_2() {
+            @Override
+            public void onImageReady(a_2 imageHolder, int width, int height) {
+                int w = GlobalState.pageIndex - context.getResources().getDimensionPixelOffset(R.dimen.dimen_20dp);
+                if (width < w) {//如果图片原始宽度小于view的宽度，放大到3倍再算
+                    width = width * 3;
+                    height = height * 3;
+                }
+                if (width > w) {//如果缩放后的宽度大于view宽度，重新赋值，
+                    width = w;
+                    height = GlobalState.pageSize * w / w;
+                }
+                imageHolder.d(width);//设置图片的实际宽度
+                imageHolder.b(height);//设置图片的实际高度
+            }
+
+            @Override
+            public void onFailure(a_2 imageHolder, Exception e) {
+            }
+
+            @Override
+            public void onInit(a_2 imageHolder) {
+
+            }
+
+            @Override
+            public void onLoading(a_2 imageHolder) {
+
+            }
+
+            @Override
+            public void onSizeReady(a_2 imageHolder, int width, int height, a_2.b_2 sizeHolder) {
+
+            }
+        });
+        builder.a(new com.zzhoujay.richtext.a.a_2() {
+            @Override
+            public void done(boolean b) {
+                int no = 0;
+                // Only mark values 0 to 3 select an icon; any other value leaves no as 0, which is
+                // not a resource id.
+                switch (mark) {
+                    case 0:
+                        no = R.mipmap.pdtimg;
+                        break;
+                    case 1:
+                        no = R.mipmap.dxtimg;
+                        break;
+                    case 2:
+                        no = R.mipmap.ddxtimg;
+                        break;
+                    case 3:
+                        no = R.mipmap.tiankongti;
+                        break;
+
+                }
+
+                Drawable dw = tv.getContext().getResources().getDrawable(no);
+                // The icon is scaled to 0.32 × scr of its intrinsic size. For example, a 100 px
+                // wide icon with scr = 2.0 becomes 64 px wide.
+                dw.setBounds(0, 0, (int) (dw.getIntrinsicWidth() * scr * .32), (int) (dw.getIntrinsicHeight() * scr * .32));
+
+                CenterAlignImageSpan imgSpan2 = new CenterAlignImageSpan(dw);
+                // Both branches assume the text left on tv by the renderer is spannable, either a
+                // builder or a SpannableString.
+                if (tv.getText() instanceof SpannableStringBuilder) {
+                    SpannableStringBuilder sp = (SpannableStringBuilder)
+                            tv.getText();
+                    sp.setSpan(imgSpan2, 0, 1, 1);
+                    // The text is set again so the newly added span is drawn.
+                    tv.setText(sp);
+                } else {
+                    SpannableString sp = (SpannableString)
+                            tv.getText();
+                    sp.setSpan(imgSpan2, 0, 1, 1);
+                    tv.setText(sp);
+                }
+                tv.setVisibility(View.VISIBLE);
+            }
+        });
+        // 内容类型
+        builder.a(2);
+        builder.a(tv);
+    }
+}
