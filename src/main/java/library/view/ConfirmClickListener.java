@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.learn.coal.R;
 import com.learn.coal.dialog.ConfirmDialog;
 
-import common.prefs.PrefHelper;
+import library.tools.manager.SpManager;
 
 /**
  * The accept path stores true under privacyKey and the current appVersionCode under
@@ -24,8 +24,8 @@ class ConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        PrefHelper.put(activity,activity.privacyKey,true);
-        PrefHelper.put(activity,activity.versionCodeKey,activity.appVersionCode);
+        SpManager.setSPBoolean(activity.privacyKey, true);
+        SpManager.setSPInt(activity.versionCodeKey, activity.appVersionCode);
         Toast.makeText(activity, activity.getString(R.string.confirmed), Toast.LENGTH_SHORT).show();
     }
 }

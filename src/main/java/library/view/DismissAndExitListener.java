@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.learn.coal.dialog.ConfirmDialog;
 
-import common.prefs.PrefHelper;
+import library.tools.manager.SpManager;
 
 /**
  * The decline path stores false under privacyKey and then finishes the activity.
@@ -22,7 +22,7 @@ class DismissAndExitListener implements View.OnClickListener {
     public void onClick(View v) {
         // Dismiss before finishing so the dialog window does not outlive the activity.
         dialog.dismiss();
-        PrefHelper.put(activity,activity.privacyKey,false);
+        SpManager.setSPBoolean(activity.privacyKey, false);
         activity.finish();
     }
 }

@@ -46,4 +46,10 @@ public abstract class BaseVModel<B extends ViewDataBinding> extends BaseObservab
     public void onTitleBtnClick(View v) {
     }
 
+    /**
+     * Hook for binding the model object to the layout; empty by default.
+     */
+    public void bindModel() {
+    }
+
 }

@@ -18,4 +18,9 @@ public interface FragmentUpdater {
      * @param isAnim 是否有动画
      */
     void startIntent(Intent intent, boolean isAnim);
+
+    /**
+     * Same as startIntent.
+     */
+    void startActivity(Intent intent, boolean isAnim);
 }

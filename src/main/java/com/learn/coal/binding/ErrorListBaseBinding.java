@@ -23,13 +23,13 @@ public abstract class ErrorListBaseBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.navigatorBar = navigatorBar;
-        this.emptyLayoutBinding = emptyLayoutBinding;
+        this.emptyLayoutBinding = this.emptyLayout = emptyLayoutBinding;
         // Links the included binding to this one after the field is set, so the included layout's
         // rebinds go through this binding.
         setContainedBinding(this.emptyLayoutBinding);
-        this.errorLayout = errorLayout;
+        this.errorLayout = this.errorList = errorLayout;
         this.listView = listView;
-        this.numTotal = numTotal;
+        this.numTotal = this.totalCount = numTotal;
         this.scrollView = scrollView;
         this.selectNum = selectNum;
         this.topLayout = topLayout;
@@ -37,13 +37,13 @@ public abstract class ErrorListBaseBinding extends ViewDataBinding {
     @NonNull
     public final library.tools.viewwidget.CustomNavigatorBar navigatorBar;
     @NonNull
-    public final AbstractItemBinding emptyLayoutBinding;
+    public final AbstractItemBinding emptyLayoutBinding, emptyLayout;
     @NonNull
-    public final android.widget.LinearLayout errorLayout;
+    public final android.widget.LinearLayout errorLayout, errorList;
     @NonNull
     public final library.tools.viewwidget.MyListView listView;
     @NonNull
-    public final android.widget.TextView numTotal;
+    public final android.widget.TextView numTotal, totalCount;
     @NonNull
     public final android.widget.ScrollView scrollView;
     @NonNull

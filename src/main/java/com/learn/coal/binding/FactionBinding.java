@@ -11,9 +11,9 @@ import library.tools.viewwidget.MyListView;
 
 public abstract class FactionBinding extends ViewDataBinding {
     @NonNull
-    public final AbstractItemBinding itemBinding;
+    public final AbstractItemBinding itemBinding, emptyLayout;
     @NonNull
-    public final MyListView listView;
+    public final MyListView listView, newsList;
     @Bindable
     protected FactionFragmentVm mFactionVm;
 
@@ -22,10 +22,10 @@ public abstract class FactionBinding extends ViewDataBinding {
         , MyListView listView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemBinding = itemBinding;
+        this.itemBinding = this.emptyLayout = itemBinding;
         // This links the included item binding to this one, so its pending work runs with this
         // binding's. It must follow the assignment, since it reads the field.
         setContainedBinding(this.itemBinding);
-        this.listView = listView;
+        this.listView = this.newsList = listView;
     }
 }

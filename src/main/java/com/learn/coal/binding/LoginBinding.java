@@ -23,9 +23,9 @@ import library.tools.viewwidget.MyGridView;
 public abstract class LoginBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final FrameLayout userSelectFrame;
+    public final FrameLayout userSelectFrame, userSelectLayout;
     @NonNull
-    public final RecyclerView userSelectRecycler;
+    public final RecyclerView userSelectRecycler, userSelectList;
     @NonNull
     public final MyGridView imageGrid;
     @NonNull
@@ -71,8 +71,8 @@ public abstract class LoginBinding extends ViewDataBinding {
         // Each view is final and assigned once. Subclasses pass the views in this exact parameter
         // order, so reordering the parameters breaks every caller.
         super(_bindingComponent, _root, _localFieldCount);
-                this.userSelectFrame = userSelectFrame;
-                this.userSelectRecycler = userSelectRecycler;
+                this.userSelectFrame = this.userSelectLayout = userSelectFrame;
+                this.userSelectRecycler = this.userSelectList = userSelectRecycler;
                 this.imageGrid = imageGrid;
                 this.gridLayout = gridLayout;
                 this.loginButton = loginButton;
@@ -87,4 +87,9 @@ public abstract class LoginBinding extends ViewDataBinding {
      * LoginBindingImpl's version also marks the bean dirty and schedules a rebind.
      */
     public abstract void setLoginBean(@Nullable LoginBean loginBean);
+
+    /** Same as setLoginBean. */
+    public void setModel(@Nullable LoginBean loginBean) {
+        setLoginBean(loginBean);
+    }
 }

@@ -13,7 +13,7 @@ import com.learn.coal.vm.LoginVm;
 
 import library.tools.viewwidget.MyGridView;
 
-public class LoginBinding2 extends  com.learn.coal.binding.LoginBinding2Base  {
+public class LoginBinding2 extends  com.learn.coal.binding.PersonalInfoBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -91,7 +91,7 @@ public class LoginBinding2 extends  com.learn.coal.binding.LoginBinding2Base  {
     }
     @Override
     public void setLoginBean(@Nullable LoginBean LoginBean) {
-        this.mLoginBean = LoginBean;
+        this.loginBean = LoginBean;
         synchronized(this) {
             // The bit is marked before requestRebind, so the scheduled pass sees the new bean. 18
             // is the same id that setVariable dispatches on.
@@ -101,7 +101,7 @@ public class LoginBinding2 extends  com.learn.coal.binding.LoginBinding2Base  {
         super.requestRebind();
     }
     public void setLoginVm(@Nullable LoginVm LoginVm) {
-        this.mLoginVm = LoginVm;
+        this.loginVm = LoginVm;
     }
 
     @Override
@@ -152,7 +152,7 @@ public class LoginBinding2 extends  com.learn.coal.binding.LoginBinding2Base  {
         }
         String loginBeanUsername = null;
         String loginBeanPassword = null;
-        LoginBean loginBean = mLoginBean;
+        LoginBean loginBean = this.loginBean;
 
         // 0x6 covers a new bean or a full rebind. A null bean leaves both strings null, and they
         // are still passed to setText.

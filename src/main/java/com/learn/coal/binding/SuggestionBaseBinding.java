@@ -18,13 +18,13 @@ import library.tools.viewwidget.CustomNavigatorBar;
  */
 public abstract class SuggestionBaseBinding extends ViewDataBinding {
   @NonNull
-  public final CustomNavigatorBar navigatorBar;
+  public final CustomNavigatorBar navigatorBar, titleBar;
 
   @NonNull
-  public final EditText feedInfoEdit;
+  public final EditText feedInfoEdit, contentEdit;
 
   @NonNull
-  public final ImageView feedImage;
+  public final ImageView feedImage, imgView;
 
   /**
    * Typed only as View, so callers get no widget-specific methods through it.
@@ -33,7 +33,7 @@ public abstract class SuggestionBaseBinding extends ViewDataBinding {
   public final View linView;
 
   @NonNull
-  public final TextView submitText;
+  public final TextView submitText, submitButton;
 
   @Bindable
   protected PublicSuggestionVm suggestionVm;
@@ -42,10 +42,10 @@ public abstract class SuggestionBaseBinding extends ViewDataBinding {
       CustomNavigatorBar navigatorBar, EditText feedInfoEdit, ImageView feedImage, View linView,
       TextView submitText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.navigatorBar = navigatorBar;
-    this.feedInfoEdit = feedInfoEdit;
-    this.feedImage = feedImage;
+    this.navigatorBar = this.titleBar = navigatorBar;
+    this.feedInfoEdit = this.contentEdit = feedInfoEdit;
+    this.feedImage = this.imgView = feedImage;
     this.linView = linView;
-    this.submitText = submitText;
+    this.submitText = this.submitButton = submitText;
   }
 }

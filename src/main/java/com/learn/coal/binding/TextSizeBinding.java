@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.learn.coal.R;
 
-public class TextSizeBinding extends  com.learn.coal.binding.TextSizeBindingBase  {
+public class TextSizeBinding extends  com.learn.coal.binding.RadioSeekBarBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -142,7 +142,7 @@ public class ErrorVm extends BaseVModel<ErrorListBaseBinding> implements Adapter
                     try {
                         // The categories go to GlobalState rather than into the intent. Only
                         // RankOrRecord=1 travels with the intent.
-                        GlobalState.rankCategories = (List<Rank12Model>) responseBean.getData();
+                        GlobalState.rankList = (List<Rank12Model>) responseBean.getData();
                         Intent intent = new Intent();
                         intent.putExtra("RankOrRecord", 1);
                         intent.setClass(mContext, MyRecordActivity.class);

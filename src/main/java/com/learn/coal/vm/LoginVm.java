@@ -218,7 +218,7 @@ public class LoginVm extends BaseVModel<LoginBinding> {
                     // The count is saved in the finally block, so it is stored even if posting the
                     // event fails.
                     try {
-                        GlobalState.letterCount.setCount(responseBean.getData() + "");
+                        GlobalState.counts.setCount(responseBean.getData() + "");
                         EventModel eventsModel = new EventModel();
                         // Subscribers are notified with event type 20014 after the new count is
                         // set.
@@ -227,7 +227,7 @@ public class LoginVm extends BaseVModel<LoginBinding> {
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
-                        SpManager.setLString("count", gson.toJson(GlobalState.letterCount));
+                        SpManager.setLString("count", gson.toJson(GlobalState.counts));
                     }
                 }
             }
@@ -285,7 +285,7 @@ public class LoginVm extends BaseVModel<LoginBinding> {
             public void onSuccess(ResponseBean responseBean) {
                 LogUtils.d("responseBean---->" + responseBean.toString());
                 if (responseBean.getData() != null) {
-                    GlobalState.systemImg = (SystemImgModel) responseBean.getData();
+                    GlobalState.systemImages = (SystemImgModel) responseBean.getData();
                 }
             }
         });

@@ -12,7 +12,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.learn.coal.R;
 import com.learn.coal.binding.MainTabsBindingBase;
-import com.learn.coal.adapter.FragmentTabAdapter;
+import com.learn.coal.adapter.FragmentTabFragmentAdapter;
 import com.learn.coal.model.IntegralConEntity;
 import com.learn.coal.model.NewsTypeMode;
 import com.learn.coal.model.Rank12Model;
@@ -45,7 +45,7 @@ import library.viewmodel.BaseVModel;
  */
 public class MainVm extends BaseVModel<MainTabsBindingBase> {
 
-    public FragmentTabAdapter tabAdapter;
+    public FragmentTabFragmentAdapter tabAdapter;
 
     private Gson gson = new GsonBuilder().create();
 
@@ -251,8 +251,8 @@ public class MainVm extends BaseVModel<MainTabsBindingBase> {
             fragments.add(new TabNewFragment());
             fragments.add(new TabStudyFragment());
             fragments.add(new TabOwnFragment());
-            tabAdapter = new FragmentTabAdapter((FragmentActivity) mContext, fragments, R.id.tab_content, bind.tabGroup);
-            tabAdapter.setOnRgsExtraCheckedChangedListener(new FragmentTabAdapter.OnRgsExtraCheckedChangedListener() {
+            tabAdapter = new FragmentTabFragmentAdapter(((FragmentActivity) mContext).getSupportFragmentManager(), fragments, R.id.tab_content, bind.tabGroup);
+            tabAdapter.setOnRgsExtraCheckedChangedListener(new FragmentTabFragmentAdapter.OnRgsExtraCheckedChangedListener() {
                 @Override
                 public void OnRgsExtraCheckedChanged(RadioGroup radioGroup, int checkedId, int index) {
                     System.out.println("Extra---- " + index + " checked!!! ");

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import lib.json.core.JsonParser;
+import com.alibaba.fastjson.JSON;
 
 import com.google.gson.reflect.TypeToken;
 import com.learn.coal.R;
@@ -90,7 +90,7 @@ public class MnExamVm extends BaseVModel<MnExamBinding> implements AdapterView.O
             // Parsed only when it looks like a JSON array; otherwise the adapter starts empty.
             if (!TextUtils.isEmpty(listStr) && (listStr.contains("["))) {
                 list.clear();
-                list.addAll(JsonParser.parseArray(listStr, String.class));
+                list.addAll(JSON.parseArray(listStr, String.class));
             }
 
             mnAdapter = new MnAdapter(mContext, R.layout.activity_mnksitem, list);

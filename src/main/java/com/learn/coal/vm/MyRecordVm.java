@@ -164,7 +164,7 @@ public class MyRecordVm extends BaseVModel<AbstractRecordBinding> {
                     // Subscribers recognise a month change by event type 20016, so the value must
                     // match on both sides.
                     eventModel.eventType = 20016;
-                    EventBus.a().a(eventModel);
+                    EventBus.getDefault().post(eventModel);
                 }
             })
                     .c("请选择时间")

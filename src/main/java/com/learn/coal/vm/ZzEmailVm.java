@@ -61,7 +61,7 @@ public class ZzEmailVm extends BaseVModel<ZzEmailBinding> implements AdapterView
             return;
         }
         //进详情
-        list.get(position).setIsRead(YesNo.YES);
+        list.get(position).setIsRead(YesNo.Y);
         Intent intent = new Intent(mContext,ZzEmailDetailActivity.class);
         intent.putExtra("EmailDetail",list.get(position));
         updataView.openIntent(intent,false);
@@ -122,7 +122,7 @@ public class ZzEmailVm extends BaseVModel<ZzEmailBinding> implements AdapterView
         boolean is = false;
         for (EmailModel m: list) {
             switch (m.getIsRead()){
-                case NO:
+                case N:
                     is = true;
                     break;
 
@@ -174,7 +174,7 @@ public class ZzEmailVm extends BaseVModel<ZzEmailBinding> implements AdapterView
                 switch (mark){
                     case 1:
                         for (EmailModel m : list) {
-                            m.setIsRead(YesNo.YES);
+                            m.setIsRead(YesNo.Y);
                         }
                         adapter.notifyDataSetChanged();
                         setRead();
@@ -186,7 +186,7 @@ public class ZzEmailVm extends BaseVModel<ZzEmailBinding> implements AdapterView
                         List<EmailModel> tem = new ArrayList<>();
                         for (int i = 0; i < list.size(); i++){
                             switch (list.get(i).getIsRead()){
-                                case NO:
+                                case N:
                                     tem.add(list.get(i));
                                     break;
                             }

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.telvevo.androidbaselibrary.R;
 import com.telvevo.androidbaselibrary.util.ImageLoader;
-import com.telvevo.androidbaselibrary.activity.CommonBaseActivity;
+import library.view.CommonBaseActivity;
 import com.telvevo.androidbaselibrary.view.CropLayout;
 
 import java.io.FileOutputStream;
@@ -30,13 +30,13 @@ public class CropActivity extends CommonBaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void readIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
         // This is null if the activity was started without this extra.
         imageUrl = intent.getStringExtra("imageUrl");
     }
 
     @Override
-    protected void initView(View contentView) {
+    protected void bindViews(View contentView) {
         ButterKnife.bind(this);
         cropLayout = (CropLayout) findViewById(R.id.cropLayout);
     }
@@ -48,7 +48,7 @@ public class CropActivity extends CommonBaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         findViewById(R.id.tv_crop).setOnClickListener(this);
         findViewById(R.id.tv_cancel).setOnClickListener(this);
     }

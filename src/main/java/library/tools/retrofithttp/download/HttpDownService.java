@@ -1,6 +1,6 @@
 package library.tools.retrofithttp.download;
 
-import c.a.m;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -18,5 +18,5 @@ public interface HttpDownService {
     // 文件下载的相关接口
     @Streaming
     @GET
-    m<ResponseBody> download(@Header("RANGE") String start, @Url String url);
+    Observable<ResponseBody> download(@Header("RANGE") String start, @Url String url);
 }

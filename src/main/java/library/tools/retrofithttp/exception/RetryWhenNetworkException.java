@@ -2,7 +2,7 @@ package library.tools.retrofithttp.exception;
 
 import c.a.c.c_2;
 import c.a.c.o;
-import c.a.m;
+import io.reactivex.Observable;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeoutException;
 /*******************************************************************************
  * Description: 处理网络异常的方法，只有无网络的情况下，才会对请求重连,给其它错误直接报错
  ******************************************************************************/
-public class RetryWhenNetworkException implements o<m<? extends Throwable>, m<?>> {
+public class RetryWhenNetworkException implements o<Observable<? extends Throwable>, Observable<?>> {
     //重试次数
     private int count = 3;
     //延迟
@@ -35,17 +35,17 @@ public class RetryWhenNetworkException implements o<m<? extends Throwable>, m<?>
     }
 
     @Override
-    public m<?> apply(m<? extends Throwable> observable) {
+    public Observable<?> apply(Observable<? extends Throwable> observable) {
         // Each incoming error is paired with an index counting up from 1. The range stops at count
         // + 1, so no more than that many errors are paired.
-        return observable.zipWith(m.range(1, count + 1), new c_2<Throwable, Integer, Wrapper>() {
+        return observable.zipWith(Observable.range(1, count + 1), new c_2<Throwable, Integer, Wrapper>() {
             @Override
             public Wrapper apply(Throwable throwable, Integer integer) {
                 return new Wrapper(throwable, integer);
             }
-        }).flatMap(new o<Wrapper, m<?>>() {
+        }).flatMap(new o<Wrapper, Observable<?>>() {
             @Override
-            public m<?> apply(Wrapper wrapper) {
+            public Observable<?> apply(Wrapper wrapper) {
                 // Only connect and timeout failures wait and continue, and only while index is
                 // below count + 1. Any other error, or the last one, is passed on as an error.
                 if ((wrapper.throwable instanceof ConnectException
@@ -54,9 +54,9 @@ public class RetryWhenNetworkException implements o<m<? extends Throwable>, m<?>
                         && wrapper.index < count + 1) { //如果超出重试次数也抛出错误，否则默认是会进入onCompleted
                     // The wait grows linearly. With the defaults it is 3000 ms, then 6000, then
                     // 9000.
-                    return m.timer(delay + (wrapper.index - 1) * increaseDelay, TimeUnit.MILLISECONDS);
+                    return Observable.timer(delay + (wrapper.index - 1) * increaseDelay, TimeUnit.MILLISECONDS);
                 }
-                return m.error(wrapper.throwable);
+                return Observable.error(wrapper.throwable);
             }
         });
     }

@@ -3,7 +3,7 @@ package com.learn.coal.uiview.actvity;
 import android.view.View;
 
 /**
- * Click listener that forwards every click to the activity's login().
+ * Click listener on the privacy text that opens the user agreement, as on the login screen.
  */
 class LoginStaffActionListener implements View.OnClickListener {
     final LoginStaffActivity activity;
@@ -14,6 +14,6 @@ class LoginStaffActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.login();
+        activity.openUserAgreement();
     }
 }

@@ -9,7 +9,7 @@ import com.learn.coal.adapter.ProblemAdapter;
 import com.learn.coal.vm.ProblemVm;
 
 import library.app.GlobalState;
-import library.statusutil.StatusUtil;
+import library.tools.commontools.StatusBarUtil;
 import library.tools.ToastUtil;
 import library.tools.viewwidget.DialogUtils;
 import library.view.BaseActivity;
@@ -43,7 +43,7 @@ public class ProblemActivity extends BaseActivity<ProblemVm> implements RadioGro
 
     @Override
     protected void initView() {
-        StatusUtil.setStatusBarColor(this, 0xFFFFFFFF);
+        StatusBarUtil.setWindowStatusBarColor(this, 0xFFFFFFFF);
         viewModel.bind.baseLeft.setOnClickListener(this);
         viewModel.bind.rightImg1.setOnClickListener(this);
         viewModel.bind.rightImg2.setOnClickListener(this);

@@ -18,7 +18,7 @@ import com.learn.coal.vm.TabHomeVm;
 
 import java.lang.reflect.Field;
 
-import library.app.AppData;
+import library.app.GlobalState;
 import library.tools.glidetools.GlideUtils;
 import library.tools.viewwidget.FixedSpeedScroller;
 import library.tools.viewwidget.autoviewpager.MyPageChangeListener;
@@ -44,9 +44,11 @@ public class TabHome extends BaseFragment<TabHomeVm> {
 
     private final String[] titles = {"新闻资讯", "党的建设"};
     private SlideImageLayout slideLayout;
+    private TabHomeVm vm;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
+        vm = viewModel;
         // The title-bar logo is sized 40dp x 55dp. The other tabs shrink it on notched screens;
         // this one does not.
         int wid = getResources().getDimensionPixelOffset(R.dimen.dimen_40dp);
@@ -58,11 +60,11 @@ public class TabHome extends BaseFragment<TabHomeVm> {
         //顶部轮播图
         vm.bind.topViewPager.setAdapter(vm.getViewPagerAdapter());
         vm.bind.topViewPager.startAutoScroll();
-        vm.bind.setCountInfo(AppData.countInfo);
+        vm.bind.setCountInfo(GlobalState.counts);
         //通过反射替换滚动器，固定轮播切换速度
         try {
             // Reflection swaps ViewPager's private scroller so banner page changes take
-            // AppData.scrollDuration. If the field cannot be found or set, the exception is
+            // GlobalState.shortDelayMs. If the field cannot be found or set, the exception is
             // swallowed and the default scroller stays.
             Field mField = ViewPager.class.getDeclaredField("mScroller");
             mField.setAccessible(true);
@@ -70,7 +72,7 @@ public class TabHome extends BaseFragment<TabHomeVm> {
             mField.set(vm.bind.topViewPager, mScroller);
             // The duration is set on the same scroller instance that was just installed, so it
             // applies even though it is set after installation.
-            mScroller.setmDuration(AppData.scrollDuration);
+            mScroller.setmDuration(GlobalState.shortDelayMs);
         } catch (Exception ignored) {
         }
         // The indicator must exist before the listener below is built, because the listener is
@@ -78,7 +80,7 @@ public class TabHome extends BaseFragment<TabHomeVm> {
         updateSlideImage(0);
         vm.bind.topViewPager.addOnPageChangeListener(new MyPageChangeListener(vm.bind.topViewPager, slideLayout));
 
-        vm.bind.topViewPager.setDirection(AppData.scrollDirection);
+        vm.bind.topViewPager.setDirection(GlobalState.longDelayMs);
 
         //底部Fragment
         setupNavigator();
@@ -98,12 +100,12 @@ public class TabHome extends BaseFragment<TabHomeVm> {
     }
 
     @Override
-    protected Class<TabHomeVm> getVmClass() {
+    protected Class<TabHomeVm> getViewModelClass() {
         return TabHomeVm.class;
     }
 
     @Override
-    public <T> void onCallback(T bean) {
+    public <T> void update(T bean) {
         // Only Integer payloads are handled, as the banner position for the indicator dot. Any
         // other type is ignored.
         if (bean instanceof Integer)
@@ -114,22 +116,22 @@ public class TabHome extends BaseFragment<TabHomeVm> {
     public void onResume() {
         super.onResume();
         // An empty or null nickname falls back to the app name.
-        String title = !TextUtils.isEmpty(AppData.orgInfo.getNickName()) ? AppData.orgInfo.getNickName() : getString(R.string.app_name);
+        String title = !TextUtils.isEmpty(GlobalState.systemImages.getNickName()) ? GlobalState.systemImages.getNickName() : getString(R.string.app_name);
         vm.bind.titleBar.setMidText(title);
-        GlideUtils.loadImage(context, AppData.orgInfo.getLogoUrl(), vm.bind.titleBar.getLeftImageView(), 0);
+        GlideUtils.loadImage(context, GlobalState.systemImages.getLogoUrl(), vm.bind.titleBar.getLeftImageView(), 0);
         vm.bind.titleBar.setBackgroundColor(Color.WHITE);
         // Auto-scroll restarts on every resume because onPause stops it.
         vm.bind.topViewPager.startAutoScroll();
         // The count string must parse as an integer. Zero hides the badge.
-        vm.bind.countBadge.setVisibility(Integer.parseInt(AppData.countInfo.getCount()) == 0 ? View.GONE : View.VISIBLE);
+        vm.bind.countBadge.setVisibility(Integer.parseInt(GlobalState.counts.getCount()) == 0 ? View.GONE : View.VISIBLE);
         // User type 1 shows the admin block and also triggers the count fetch below.
-        vm.bind.adminLayout.setVisibility(AppData.userInfo.getUserType() == 1 ? View.VISIBLE : View.GONE);
+        vm.bind.adminLayout.setVisibility(GlobalState.userInfo.getUserType() == 1 ? View.VISIBLE : View.GONE);
 
         // The banner is fetched only while no top images are loaded, so resuming does not refetch
         // it.
         if (vm.getTopImgCount() == 0)
             vm.getBanner();
-        if (AppData.userInfo.getUserType() == 1)
+        if (GlobalState.userInfo.getUserType() == 1)
             vm.getCount();
     }
 
@@ -166,7 +168,7 @@ public class TabHome extends BaseFragment<TabHomeVm> {
         // The pager height is at least half the screen. With screenHeight 1920, a height of 600
         // becomes 960 and 1200 stays. MATCH_PARENT and WRAP_CONTENT are negative, so they are
         // replaced by 960 too.
-        vm.bind.bottomPager.getLayoutParams().height = hig > AppData.screenHeight / 2 ? hig : AppData.screenHeight / 2;
+        vm.bind.bottomPager.getLayoutParams().height = hig > GlobalState.pageSize / 2 ? hig : GlobalState.pageSize / 2;
         final CommonNavigator commonNavigator = new CommonNavigator(context);
         // Adjust mode spreads the two titles evenly across the strip width.
         commonNavigator.setAdjustMode(true);
@@ -240,7 +242,7 @@ public class TabHome extends BaseFragment<TabHomeVm> {
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBus() {
         return true;
     }
 
@@ -250,7 +252,7 @@ public class TabHome extends BaseFragment<TabHomeVm> {
         // onResume.
         switch (bean.eventType) {
             case 20014:
-                vm.bind.countBadge.setVisibility(Integer.parseInt(AppData.countInfo.getCount()) == 0 ? View.GONE : View.VISIBLE);
+                vm.bind.countBadge.setVisibility(Integer.parseInt(GlobalState.counts.getCount()) == 0 ? View.GONE : View.VISIBLE);
                 break;
         }
     }
@@ -275,16 +277,16 @@ public class TabHome extends BaseFragment<TabHomeVm> {
                 i.setClass(context, ProblemActivity.class);
                 i.putExtra("categoryOne", library.app.QuestionCategory.EVERYDAY);
                 i.putExtra("title", "每日一题");
-                launchActivity(i, false);
+                startIntent(i, false);
                 break;
             case R.id.zjph:
                 i.putExtra("RankOrRecord", 0);
                 i.setClass(context, MyRecordActivity.class);
-                launchActivity(i, false);
+                startIntent(i, false);
                 break;
             case R.id.toEmail:
                 i.setClass(context, ZzEmailActivity.class);
-                launchActivity(i, false);
+                startIntent(i, false);
                 break;
             case R.id.zxdtMore:
                 // "More" posts the event that matches the visible bottom page: page 0 posts 10000,

@@ -6,9 +6,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.learn.coal.R;
+import com.learn.coal.model.NewsTypeMode;
 import com.learn.coal.vm.NewsTab2Vm;
 
-import library.app.AppData;
+import library.app.GlobalState;
 import library.tools.glidetools.GlideUtils;
 import library.tools.viewwidget.NotchInScreen;
 import library.tools.viewwidget.ScaleTransitionPagerTitleView;
@@ -23,15 +24,18 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
- * Party tab. Its tab count and labels come from AppData.TabTitles.partyTitles, and page changes
+ * Party tab. Its tab labels are the party sub-types in GlobalState.newsTypes, and page changes
  * requested through events 10000 and 10001 are honoured here.
  */
 public class TabParty extends BaseFragment<NewsTab2Vm> {
-    private final String[] titles = AppData.TabTitles.partyTitles;
+    private String[] titles;
+    private NewsTab2Vm vm;
 
 
     @Override
-    protected void initViews() {
+    protected void initView() {
+        vm = viewModel;
+        titles = partyTitles();
         vm.bind.titleBar.setBackgroundColor(Color.WHITE);
         //头像logo
         int wid = getResources().getDimensionPixelOffset(R.dimen.dimen_40dp);
@@ -53,9 +57,9 @@ public class TabParty extends BaseFragment<NewsTab2Vm> {
     @Override
     public void onResume() {
         super.onResume();
-        String title = !TextUtils.isEmpty(AppData.orgInfo.getNickName()) ? AppData.orgInfo.getNickName() : getString(R.string.app_name);
+        String title = !TextUtils.isEmpty(GlobalState.systemImages.getNickName()) ? GlobalState.systemImages.getNickName() : getString(R.string.app_name);
         vm.bind.titleBar.setMidText(title);
-        GlideUtils.loadImage(context, AppData.orgInfo.getLogoUrl(), vm.bind.titleBar.getLeftImageView(), 0);
+        GlideUtils.loadImage(context, GlobalState.systemImages.getLogoUrl(), vm.bind.titleBar.getLeftImageView(), 0);
     }
 
     @Override
@@ -64,17 +68,30 @@ public class TabParty extends BaseFragment<NewsTab2Vm> {
     }
 
     @Override
-    protected Class<NewsTab2Vm> getVmClass() {
+    protected Class<NewsTab2Vm> getViewModelClass() {
         return NewsTab2Vm.class;
     }
 
+    /**
+     * Names of the pages NewsTab2Vm builds for officialNews 1: the children of entry 0 of
+     * GlobalState.newsTypes when it is "党的建设", else of entry 1.
+     */
+    private static String[] partyTitles() {
+        NewsTypeMode party = GlobalState.newsTypes.get(TextUtils.equals("党的建设", GlobalState.newsTypes.get(0).getCategoryName()) ? 0 : 1);
+        String[] names = new String[party.getChildren().size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = party.getChildren().get(i).getCategoryName();
+        }
+        return names;
+    }
+
     private void setupNavigator() {
-        vm.bind.viewPager.setAdapter(vm.getBottomAdapter(getChildFragmentManager(), 1));
+        vm.bind.viewPager.setAdapter(vm.getBottomAdapter(getChildFragmentManager(), 1, 0, null, 0));
 
         int hig = vm.bind.viewPager.getLayoutParams().height;
         // The pager height is at least half the screen. For example, a height of 500 with
         // screenHeight 1600 becomes 800.
-        vm.bind.viewPager.getLayoutParams().height = hig > AppData.screenHeight / 2 ? hig : AppData.screenHeight / 2;
+        vm.bind.viewPager.getLayoutParams().height = hig > GlobalState.pageSize / 2 ? hig : GlobalState.pageSize / 2;
         final CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setRightPadding(12);
         commonNavigator.setLeftPadding(12);
@@ -130,7 +147,7 @@ public class TabParty extends BaseFragment<NewsTab2Vm> {
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBus() {
         return true;
     }
 

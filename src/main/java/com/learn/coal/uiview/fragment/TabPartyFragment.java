@@ -83,13 +83,13 @@ public class TabPartyFragment extends BaseFragment<NewsTab2Vm> {
     public void onResume() {
         super.onResume();
         String name="";
-        if (!TextUtils.isEmpty(GlobalState.userInfo.getNickName())){
-            name = GlobalState.userInfo.getNickName();
+        if (!TextUtils.isEmpty(GlobalState.systemImages.getNickName())){
+            name = GlobalState.systemImages.getNickName();
         }else {
             name = getString(R.string.app_name);
         }
         ((NewsTabBinding2)viewModel.bind).topLayout.setMidText(name);
-        GlideUtils.loadImage(context, GlobalState.userInfo.getLogoUrl(), ((NewsTabBinding2)viewModel.bind).topLayout.getLeftImageView(), 0);
+        GlideUtils.loadImage(context, GlobalState.systemImages.getLogoUrl(), ((NewsTabBinding2)viewModel.bind).topLayout.getLeftImageView(), 0);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.learn.coal.uiview.actvity.MnExamActivity;
 import com.learn.coal.uiview.actvity.ProblemActivity;
 import com.learn.coal.vm.TabStudyVm;
 
-import library.app.AppData;
+import library.app.GlobalState;
 import library.app.QuestionCategory;
 import library.tools.glidetools.GlideUtils;
 import library.tools.viewwidget.NotchInScreen;
@@ -22,9 +22,11 @@ import library.view.BaseFragment;
  * and wrong answers, which switch the target activity.
  */
 public class TabStudy extends BaseFragment<TabStudyVm> {
+    private TabStudyVm vm;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
+        vm = viewModel;
         int wid = getResources().getDimensionPixelOffset(R.dimen.dimen_40dp);
         int hig = getResources().getDimensionPixelOffset(R.dimen.dimen_55dp);
         //加入刘海
@@ -52,16 +54,16 @@ public class TabStudy extends BaseFragment<TabStudyVm> {
     }
 
     @Override
-    public <T> void onCallback(T bean) {
+    public <T> void update(T bean) {
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        String title = !TextUtils.isEmpty(AppData.orgInfo.getNickName()) ? AppData.orgInfo.getNickName() : getString(R.string.app_name);
+        String title = !TextUtils.isEmpty(GlobalState.systemImages.getNickName()) ? GlobalState.systemImages.getNickName() : getString(R.string.app_name);
         vm.bind.titleBar.setMidText(title);
-        GlideUtils.loadImage(context, AppData.orgInfo.getLogoUrl(), vm.bind.titleBar.getLeftImageView(), 0);
+        GlideUtils.loadImage(context, GlobalState.systemImages.getLogoUrl(), vm.bind.titleBar.getLeftImageView(), 0);
     }
 
     @Override
@@ -70,7 +72,7 @@ public class TabStudy extends BaseFragment<TabStudyVm> {
     }
 
     @Override
-    protected Class<TabStudyVm> getVmClass() {
+    protected Class<TabStudyVm> getViewModelClass() {
         return TabStudyVm.class;
     }
 
@@ -120,7 +122,7 @@ public class TabStudy extends BaseFragment<TabStudyVm> {
                 break;
         }
         // An id not listed above still launches ProblemActivity, with no title or category.
-        launchActivity(i, false);
+        startIntent(i, false);
     }
 
 }

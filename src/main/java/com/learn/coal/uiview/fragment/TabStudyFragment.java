@@ -118,13 +118,13 @@ public class TabStudyFragment extends BaseFragment<TabStudyVm> {
     public void onResume() {
         super.onResume();
         String name="";
-        if (!TextUtils.isEmpty(GlobalState.userInfo.getNickName())){
-            name = GlobalState.userInfo.getNickName();
+        if (!TextUtils.isEmpty(GlobalState.systemImages.getNickName())){
+            name = GlobalState.systemImages.getNickName();
         }else {
             name = getString(R.string.app_name);
         }
         ((TabStudyBinding)viewModel.bind).topLayout.setMidText(name);
-        GlideUtils.loadImage(context,GlobalState.userInfo.getLogoUrl(),((TabStudyBinding)viewModel.bind).topLayout.getLeftImageView(),0);
+        GlideUtils.loadImage(context,GlobalState.systemImages.getLogoUrl(),((TabStudyBinding)viewModel.bind).topLayout.getLeftImageView(),0);
         // In review mode, resuming opens the first entry automatically, but only once at least
         // eight study types are loaded.
         if(GlobalState.studyTypes!=null && GlobalState.studyTypes.size()>=8) {

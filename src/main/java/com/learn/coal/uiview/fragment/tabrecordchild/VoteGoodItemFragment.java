@@ -38,7 +38,7 @@ public class VoteGoodItemFragment extends CommonBaseFragment {
             this.items.add(new MineIntegraStatisticsEntity());
         }
         refreshing = false;
-        scanView.setData(this.items);
+        scanView.setNewData(this.items);
     }
 
 
@@ -50,7 +50,7 @@ public class VoteGoodItemFragment extends CommonBaseFragment {
         this.scanView.setOnRefreshDataListener(this.refreshListener);
         // scanView comes from initViews. loadItems passes its data to scanView, so scanView must
         // be set first.
-        this.scanView.initAdapter(localVoteGoodsItemAdapter, 1, R.layout.fragment_item_no_data, null, false);
+        this.scanView.setupAdapter(localVoteGoodsItemAdapter, 1, R.layout.fragment_item_no_data, null, false);
         loadItems();
     }
 

@@ -10,7 +10,6 @@ import com.learn.coal.R;
 import com.learn.coal.dialog.CommonDialogFragment;
 import com.learn.coal.uiview.actvity.IntegralRankDetaileActivity;
 import com.learn.coal.vm.RankingListItemVm;
-import debug.log.RankLogger;
 
 import library.tools.commontools.LogUtils;
 import library.view.BaseFragment;
@@ -134,7 +133,7 @@ public class RankingListItemFragmnet extends BaseFragment<RankingListItemVm> {
     }
 
     final void openRankDetail(boolean isMine, int userId, String department, int recoderType, String currentDate) {
-        RankLogger.log("rank click " + isMine);
+        LogUtils.d("rank click " + isMine);
         // Only the user's own row opens the detail screen; other rows do nothing here.
         if (isMine) {
             Intent intent = new Intent(context, IntegralRankDetaileActivity.class);
@@ -143,7 +142,7 @@ public class RankingListItemFragmnet extends BaseFragment<RankingListItemVm> {
             intent.putExtra("integralRankUserId", userId);
             intent.putExtra("integralRankRecoderType", recoderType);
             intent.putExtra("integralRankStartDate", currentDate);
-            RankLogger.log("rank click " + intent.toString());
+            LogUtils.d("rank click " + intent.toString());
             // The department extra is left out when null, not sent as null.
             if (department != null) {
                 intent.putExtra("integralRankDepartTitle", department);

@@ -1,0 +1,8 @@
+package library.app;
+
+/**
+ * Yes/no flag as the server sends it ("Y" / "N").
+ */
+public enum YesNo {
+    Y, N
+}

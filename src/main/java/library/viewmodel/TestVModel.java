@@ -1,0 +1,7 @@
+package library.viewmodel;
+
+/**
+ * Row model of the sample adapter TestRecycle; it carries no data.
+ */
+public class TestVModel {
+}
