@@ -46,8 +46,13 @@ public class OssService {
         this.bucket = TextUtils.isEmpty(bucket) ? "coal" : bucket;
     }
 
+    /** The upload endpoint setting, ending in "/"; an object's address is this plus its key. */
+    public static String endpoint() {
+        return System.getProperty("coal.ossEndpoint", ApiUrls.baseUrl).replaceFirst("/*$", "/");
+    }
+
     public void initOSSClient() {
-        String endpoint = System.getProperty("coal.ossEndpoint", ApiUrls.baseUrl);
+        String endpoint = endpoint();
         URI uri = URI.create(endpoint);
         int port = uri.getPort() != -1 ? uri.getPort() : "https".equals(uri.getScheme()) ? 443 : 80;
         ClientConfiguration conf = new ClientConfiguration();

@@ -123,6 +123,7 @@ public class RankingListAdapter extends CommBindAdapter<RankingListModel.Statist
                 mBinding.secondStatText.setVisibility(View.GONE);
                 if (isTimes) {
                     mBinding.avatar.setVisibility(View.VISIBLE);
+                    mBinding.departmentText.setVisibility(View.VISIBLE);
                 } else {
                     // When not ranking by times, the row stands for a department. Its name takes
                     // the name field, and the avatar and subtitle are hidden.

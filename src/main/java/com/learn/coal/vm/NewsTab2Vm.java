@@ -70,10 +70,10 @@ public class NewsTab2Vm extends BaseVModel<NewsTabBinding2> {
                         newsTypeModes = lstTypes;
                     }
                     int lenth = 0;
-                    // Case 2 is the reverse of case 1. When entry 0 is "党的建设", entry 1 is used.
-                    // Otherwise index picks entry 0 (index 0) or entry 1 (any other value).
+                    // Index 0 picks the news root and any other value the "党的建设" root, whichever
+                    // of entries 0 and 1 each is.
                     if (TextUtils.equals("党的建设", newsTypeModes.get(0).getCategoryName())) {
-                        lenth = newsTypeModes.get(1).getChildren().size();
+                        lenth = newsTypeModes.get(index == 0 ? 1 : 0).getChildren().size();
                     } else {
                         if (index == 0) {
                             lenth = newsTypeModes.get(0).getChildren().size();
@@ -84,8 +84,8 @@ public class NewsTab2Vm extends BaseVModel<NewsTabBinding2> {
                     for (int i = 0; i < lenth; i++) {
                         NewsItemFragmnet fragmnet = null;
                         if (TextUtils.equals("党的建设", newsTypeModes.get(0).getCategoryName())) {
-                            fragmnet = new NewsItemFragmnet(newsTypeModes.get(1).getChildren().get(i).getParentCode(),
-                                    newsTypeModes.get(1).getChildren().get(i).getCategoryCode(), sort);
+                            fragmnet = new NewsItemFragmnet(newsTypeModes.get(index == 0 ? 1 : 0).getChildren().get(i).getParentCode(),
+                                    newsTypeModes.get(index == 0 ? 1 : 0).getChildren().get(i).getCategoryCode(), sort);
                         } else {
                             NewsTypeMode.ChildrenBean childrenBean = null;
                             if (index == 0) {

@@ -153,7 +153,7 @@ public class PublicSuggestionVm extends BaseVModel<SuggestionBaseBinding> implem
                                 ossService.setProgressCallback(new OssService.ProgressCallback() {
                                     @Override
                                     public void onSuccess(String objectKey) {
-                                        final String avatarImgUrl = "http://oss-bucket.example/" + objectKey;
+                                        final String avatarImgUrl = OssService.endpoint() + objectKey;
                                         ((Activity) mContext).runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {

@@ -75,6 +75,8 @@ public class RankingListItemVm extends BaseVModel<RankingListBinding2> {
      */
     private int listDataSize1;
     private int listDataSize2;
+    /** The date the cached responses were asked for. */
+    private String cachedDate;
     public static int sharedIndex;
     public String categoryOneType;
     public String categoryTwoType;
@@ -141,8 +143,8 @@ public class RankingListItemVm extends BaseVModel<RankingListBinding2> {
     }
 
     /**
-     * Points ranking. If a cached response for the current integral flag holds at least one entry,
-     * it is shown without a network request.
+     * Points ranking. If a cached response for the current integral flag and month holds at least
+     * one entry, it is shown without a network request.
      */
     private void getIntegralRankData() {
         final RequestBean requestBean = new RequestBean();
@@ -154,6 +156,10 @@ public class RankingListItemVm extends BaseVModel<RankingListBinding2> {
         if (adapter != null)
             adapter.updateStartDate(rankingListBean.getDate());
         rankingListBean.setSort(isTimes ? ScoreMode.TIMES : ScoreMode.AVERAGE);
+        if (!rankingListBean.getDate().equals(cachedDate)) {
+            listData1 = listData2 = null;
+            cachedDate = rankingListBean.getDate();
+        }
         requestBean.setPath("/1000/app/8");
         requestBean.setBsrqBean(rankingListBean);
         if (((RankingListBean) requestBean.getBsrqBean()).getIntegralFlag() == 0) {
@@ -350,7 +356,7 @@ public class RankingListItemVm extends BaseVModel<RankingListBinding2> {
         this.isTimes = isTimes;
         LogUtils.d("排行榜 categoryOneType " + categoryOneType + "  categoryTwoType " + categoryTwoType);
         getData(categoryOneType, categoryTwoType, flag, recoderType);
-        setMyInfo(statisticsBeanAv);
+        setMyInfo(isTimes ? statisticsBeanTime : statisticsBeanAv);
     }
 
     /**

@@ -49,7 +49,7 @@ public class CommonV2WebView extends BaseActivity<WebViewVm>{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-            mHandler.removeCallbacksAndMessages(timeoutRunnable);
+            mHandler.removeCallbacks(timeoutRunnable);
     }
 
     @Override

@@ -55,10 +55,10 @@ public class ProblemEndActivity extends BaseActivity<ProblemEndVm> {
         viewModel.bind.backView.setOnClickListener(this);
         viewModel.bind.shareButton.setOnClickListener(this);
         viewModel.bind.ifPassButton.setOnClickListener(this);
-        // answerTime is in milliseconds, e.g. 125000 gives 2 and 5, shown as "用时2：5" with no zero
-        // padding.
-        int minute = (int) (submitBean.getAnswerTime() / (1000 * 60));
-        int second = (int) ((submitBean.getAnswerTime() / 1000) % 60);
+        // answerTime is in seconds (ProblemVm.currTime), e.g. 125 gives 2 and 5, shown as "用时2：5"
+        // with no zero padding until the server's answer replaces it.
+        int minute = (int) (submitBean.getAnswerTime() / 60);
+        int second = (int) (submitBean.getAnswerTime() % 60);
         viewModel.bind.useTimeText.setText("用时" + minute + "：" + second);
         // mark and title are only carried into the restart and review intents.
         viewModel.mark = getIntent().getIntExtra("mark", 0);

@@ -30,11 +30,11 @@ class NewsTabNavigatorAdapter extends CommonNavigatorAdapter{
         // selectedMineId is non-zero.
         List<NewsTypeMode> newsTypes= GlobalState.newsTypes;
         if(fragment.newsTypes!=null && fragment.newsTypes.size()>0 && fragment.selectedMineId !=0){ newsTypes=fragment.newsTypes; }
-        // If the first type carries this category name, index 1 is always used. Otherwise newsFlag
-        // 0 picks index 0 and any other value picks index 1. getTitleView must make the same
-        // choice, or an index can run past the children.
+        // newsFlag 0 picks the news type and any other value the "党的建设" type, whichever of
+        // entries 0 and 1 each is. getTitleView must make the same choice, or an index can run
+        // past the children.
         if(TextUtils.equals("党的建设", newsTypes.get(0).getCategoryName())) {
-            return newsTypes.get(1).getChildren().size();
+            return newsTypes.get(fragment.newsFlag==0?1:0).getChildren().size();
         }else if(fragment.newsFlag==0){
             return newsTypes.get(0).getChildren().size();
         }else {
@@ -47,7 +47,7 @@ class NewsTabNavigatorAdapter extends CommonNavigatorAdapter{
         if(fragment.newsTypes!=null && fragment.newsTypes.size()>0 && fragment.selectedMineId !=0){ newsTypes=fragment.newsTypes; }
         ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
         if(TextUtils.equals("党的建设", newsTypes.get(0).getCategoryName())) {
-            simplePagerTitleView.setText(newsTypes.get(1).getChildren().get(index).getCategoryName());
+            simplePagerTitleView.setText(newsTypes.get(fragment.newsFlag==0?1:0).getChildren().get(index).getCategoryName());
         }else if(fragment.newsFlag==0){
             simplePagerTitleView.setText(newsTypes.get(0).getChildren().get(index).getCategoryName());
         }else{
