@@ -7,6 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.learn.coal.model.CountModel;
+import com.learn.coal.model.UserInfoModel;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -14,12 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import library.app.ApiUrls;
 import library.app.GlobalState;
+import library.tools.ToastUtil;
 import library.tools.manager.AppManager;
 import library.tools.manager.SpManager;
 import server.AppServer;
@@ -34,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+    private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static int port;
     protected static AppServer server;
 
@@ -50,7 +59,34 @@ public abstract class AppTestCase {
         SpManager.clearAppInfo();
         SpManager.clearSamePersonInfo();
         GlobalState.token = "";
+        GlobalState.userInfo = new UserInfoModel();
+        GlobalState.counts = new CountModel();
+        GlobalState.newsTypes = null;
+        GlobalState.studyTypes = null;
         AppManager.getAppManager().activityList.clear();
+        Glide.tearDown();
+        allowToast();
+        // Screens of earlier tests are never destroyed: they must not answer this test's events.
+        try {
+            Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object screen : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+                EventBus.getDefault().unregister(screen);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** ToastUtil drops a toast shown within 800 ms (wall clock) of the last one: lets the next one show. */
+    protected static void allowToast() {
+        try {
+            Field last = ToastUtil.class.getDeclaredField("startTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
@@ -80,9 +116,25 @@ public abstract class AppTestCase {
         return controller.setup().get();
     }
 
-    /** The activity that the given one started last, or null. */
+    /** The oldest screen that the given one started and no test took yet, or null (permission requests are skipped). */
     protected static Intent nextStarted(Activity activity) {
+        while (shadowOf(activity).peekNextStartedActivity() != null
+                && PERMISSIONS.equals(shadowOf(activity).peekNextStartedActivity().getAction())) {
+            shadowOf(activity).getNextStartedActivity();
+        }
         return shadowOf(activity).peekNextStartedActivity();
+    }
+
+    /** Waits for the activity to start a screen of the given class, skipping what it started before. */
+    protected static Intent started(Activity activity, Class<?> type) {
+        Intent[] found = new Intent[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Intent next; found[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                found[0] = type.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** The visible texts of a view tree, in order. */

@@ -70,19 +70,8 @@ public class LoginTest extends AppTestCase {
         assertEquals(Long.parseLong(userId), SpManager.getUserInfo().getUserId());
     }
 
-    private static void pause() {
-        try {
-            Thread.sleep(850);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void rightPasswordStoresLoginAndOpensMain() {
-        // Glide outlives a test; a load whose answer was still queued on the main looper then
-        // never ends, and a later load of the same logo would wait on it.
-        com.bumptech.glide.Glide.tearDown();
         LoginActivity login = open(LoginActivity.class);
         waitFor("partner logos", () -> login.viewModel.bind.imageGrid.getAdapter().getCount() == 3);
         ImageView logo = (ImageView) ((ViewGroup) login.viewModel.bind.imageGrid.getAdapter()
@@ -128,7 +117,7 @@ public class LoginTest extends AppTestCase {
         String[][] cases = {{"", "abc123", "请输入账号"}, {"zhangsan", "", "请输入密码"},
                 {"zhangsan", "abc 12", "密码格式不正确"}, {"zhangsan", "abc124", "用户名或密码错误"}};
         for (String[] c : cases) {
-            pause(); // ToastUtil drops a toast that comes within 800 ms of the last one
+            allowToast(); // ToastUtil drops a toast that comes within 800 ms of the last one
             int dialogs = ShadowDialog.getShownDialogs().size();
             login(login, c[0], c[1]);
             waitFor(c[2], () -> c[2].equals(ShadowToast.getTextOfLatestToast()));
@@ -137,7 +126,7 @@ public class LoginTest extends AppTestCase {
         }
         assertFalse(SpManager.isLogin());
         assertNull(nextStarted(login));
-        pause();
+        allowToast();
         login(start(LoginStaffActivity.class, null), "", "abc123");
         assertEquals("请输入员工号", ShadowToast.getTextOfLatestToast());
     }
@@ -150,7 +139,7 @@ public class LoginTest extends AppTestCase {
         assertTrue(staff.isFinishing());
         assertFalse(login.isFinishing());
         staff = start(LoginStaffActivity.class, null);
-        pause();
+        allowToast();
         staff.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(staff.isFinishing());
@@ -203,7 +192,7 @@ public class LoginTest extends AppTestCase {
     public void expiredTokenClearsLoginAndBringsBackLoginScreen() {
         SpManager.setLString("token", "expired");
         GlobalState.token = "expired";
-        pause();
+        allowToast();
         MainActivity main = start(MainActivity.class, null);
         waitFor("expiry toast", () -> "当前账户已过期/在别处登录，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(SpManager.isLogin());

@@ -194,17 +194,6 @@ public class MailboxTest extends AppTestCase {
         assertEquals(0, mine("feedback/masssuggestion/app/mes").size() + mine("feedback/masssuggestion/app/feedback").size());
     }
 
-    /** Forgets when ToastUtil last showed a toast, which drops any other toast within 800 ms. */
-    private static void allowToast() {
-        try {
-            Field last = ToastUtil.class.getDeclaredField("startTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Logs in through the server's login call and keeps the user and token as the login screen does. */
     private static void login(String name) {
         JsonObject data = JsonParser.parseString(call("POST", "user/app/login",

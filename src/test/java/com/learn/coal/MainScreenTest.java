@@ -78,16 +78,6 @@ public class MainScreenTest extends AppTestCase {
         return controller.get();
     }
 
-    /** Screens of earlier tests that were never destroyed would get this test's events too. */
-    @Before
-    public void leaveNoEarlierScreenOnTheEventBus() throws ReflectiveOperationException {
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object screen : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(screen);
-        }
-    }
-
     @After
     public void closeActivities() {
         for (ActivityController<?> controller : opened) {
@@ -177,7 +167,8 @@ public class MainScreenTest extends AppTestCase {
         GlobalState.rankList = new ArrayList<>();
         GlobalState.integralConditions = new ArrayList<>();
         openMain(main);
-        waitFor("start-up data", () -> GlobalState.integralConditions.size() > 0 && !SpManager.getLString("kd_statimg").isEmpty());
+        waitFor("start-up data", () -> GlobalState.integralConditions.size() > 0 && !SpManager.getLString("kd_statimg").isEmpty()
+                && GlobalState.newsTypes != null && GlobalState.rankList.size() > 0 && GlobalState.userInfo.getUserId() != 0);
         assertEquals(2, GlobalState.newsTypes.size());
         assertEquals(7, GlobalState.rankList.size());
         assertEquals("每日一题", GlobalState.integralConditions.get(0).getIntegralConTitle());

@@ -196,9 +196,7 @@ public class NewsTest extends AppTestCase {
         MainActivity main = start(MainActivity.class, null);
         TabHomeFragment home = (TabHomeFragment) main.viewModel.fragments.get(0);
         home.getView().findViewById(R.id.nav_right_text).performClick();
-        Intent bloc = nextStarted(main);
-        assertEquals(BlocSelectActivity.class.getName(), bloc.getComponent().getClassName());
-        BlocSelectActivity select = start(BlocSelectActivity.class, bloc);
+        BlocSelectActivity select = start(BlocSelectActivity.class, started(main, BlocSelectActivity.class));
         waitFor("mines", () -> select.viewModel.bind.recyclerView.getChildCount() == 3);
         assertEquals(Arrays.asList("晋能煤业集团", "东山煤矿", "西岭煤矿", "南坡煤矿"), texts(select.viewModel.bind.getRoot()).subList(0, 4));
 

@@ -113,11 +113,6 @@ public class ProfileTest extends AppTestCase {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Waits out ToastUtil's throttle (a toast within 800 ms of the last one is dropped). */
-    private static void letNextToastShow() throws InterruptedException {
-        Thread.sleep(850);
-    }
-
     /** Turns the wheels of the showing picker to the values, as a user would, and confirms. */
     private static void pick(int... values) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -203,7 +198,7 @@ public class ProfileTest extends AppTestCase {
         assertEquals("手机号码必须为11位", ShadowToast.getTextOfLatestToast());
         assertFalse(phone.isFinishing());
         for (String age : new String[]{"100", "123456789012"}) {
-            letNextToastShow();
+            allowToast();
             ChangePhoneActivity edit = edit(info, info.viewModel.bind.glLayout, age);
             assertEquals("工龄只能为0-99", ShadowToast.getTextOfLatestToast());
             assertFalse(edit.isFinishing());
@@ -225,7 +220,7 @@ public class ProfileTest extends AppTestCase {
         UserInfoModel before = GlobalState.userInfo;
         main.viewModel.getUserInfo();
         waitFor("user info with the new token", () -> GlobalState.userInfo != before);
-        letNextToastShow();
+        allowToast();
         logIn("zhangsan", "abc123");
         waitForToast("用户名或密码错误");
         mainScreenOf(logIn("zhangsan", "newpass9"));
@@ -242,7 +237,7 @@ public class ProfileTest extends AppTestCase {
         waitForToast("原密码错误");
         change.viewModel.bind.oldPassWd.setText("abc123");
         change.viewModel.bind.newPassWd.setText("new9");
-        letNextToastShow();
+        allowToast();
         change.viewModel.bind.loginBtn.performClick();
         assertEquals("新密码至少六位！", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();

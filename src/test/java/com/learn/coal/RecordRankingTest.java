@@ -103,7 +103,7 @@ public class RecordRankingTest extends AppTestCase {
     @Test
     public void questionRankingFromMineTab() {
         MyRecordActivity record = openFromMineTab(R.id.phb);
-        assertTrue(record.viewModel.bind.tabRank.isChecked());
+        waitFor("the ranking tab chosen", () -> record.viewModel.bind.tabRank.isChecked());
         RankingListBinding2 daily = rankPage(record, 1, 0);
         waitFor("ranking", () -> "第2名".equals(daily.thirdText.getText().toString()));
         assertEquals("1次", daily.headerText.getText().toString());
@@ -248,18 +248,6 @@ public class RecordRankingTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(entryId).performClick();
         return start(MyRecordActivity.class, started(main, MyRecordActivity.class));
-    }
-
-    /** Waits for the activity to start a screen of the given class (skipping others, e.g. permission requests). */
-    private static Intent started(Activity activity, Class<?> type) {
-        Intent[] found = new Intent[1];
-        waitFor(type.getSimpleName(), () -> {
-            for (Intent next; found[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                found[0] = type.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName()) ? next : null;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     private static RecordItemBaseBinding recordPage(MyRecordActivity record, int page) {

@@ -64,21 +64,8 @@ public class StudyTest extends AppTestCase {
         return shadowOf(login).getNextStartedActivity();
     }
 
-    /**
-     * Logs in and opens the main screen; drops what it asks for at start (permissions). Screens of
-     * earlier tests are never destroyed: they leave the event bus first, so that no earlier main
-     * screen answers the home tab's events.
-     */
+    /** Logs in and opens the main screen; drops what it asks for at start (permissions). */
     static MainActivity main(String user) {
-        try {
-            Field f = EventBus.class.getDeclaredField("typesBySubscriber");
-            f.setAccessible(true);
-            for (Object old : new ArrayList<>(((Map<?, ?>) f.get(EventBus.getDefault())).keySet())) {
-                EventBus.getDefault().unregister(old);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         MainActivity main = start(MainActivity.class, login(user));
         while (shadowOf(main).getNextStartedActivity() != null) {
             shadowOf(Looper.getMainLooper()).idle();
