@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.learn.coal.model.CountModel;
 import com.learn.coal.model.UserInfoModel;
 
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +34,10 @@ import library.app.GlobalState;
 import library.tools.ToastUtil;
 import library.tools.manager.AppManager;
 import library.tools.manager.SpManager;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import server.AppServer;
 
 import static org.junit.Assert.fail;
@@ -92,6 +100,29 @@ public abstract class AppTestCase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Logs in through the server's login call and stores what LoginVm stores after a login. */
+    protected static void loginByServer(String user) {
+        JsonObject data = call("POST", "user/app/login", "{\"username\":\"" + user + "\",\"password\":\"abc123\",\"flag\":0}")
+                .getAsJsonObject("data");
+        GlobalState.token = data.get("token").getAsString();
+        GlobalState.userInfo = new Gson().fromJson(data.get("user"), UserInfoModel.class);
+        SpManager.setLString("userInfo", data.get("user").toString());
+        SpManager.setLString("mineId", data.get("mineId").getAsString());
+        SpManager.setLString("userId", data.get("userId").getAsString());
+        SpManager.setLString("token", GlobalState.token);
+    }
+
+    /** One call to the server as the logged-in user; the answer's envelope. */
+    protected static JsonObject call(String method, String path, String json) {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path).header("token", GlobalState.token);
+        request.method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        try {
+            return JsonParser.parseString(new OkHttpClient().newCall(request.build()).execute().body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

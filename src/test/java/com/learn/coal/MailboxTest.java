@@ -8,14 +8,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.learn.coal.binding.TabHomeBinding;
 import com.learn.coal.dialog.ConfirmDialog;
-import com.learn.coal.model.UserInfoModel;
 import com.learn.coal.uiview.actvity.FeedBackActivity;
 import com.learn.coal.uiview.actvity.MainActivity;
 import com.learn.coal.uiview.actvity.PublicSuggestionActivity;
@@ -35,17 +32,12 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
 import library.app.ApiUrls;
-import library.app.GlobalState;
-import library.tools.ToastUtil;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -59,7 +51,7 @@ public class MailboxTest extends AppTestCase {
 
     @Test
     public void homeTabOpensMailboxAndUnreadCountFollows() {
-        login("lisi");
+        loginByServer("lisi");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         TabHomeBinding home = (TabHomeBinding) ((TabHomeFragment) main.get().viewModel.fragments.get(0)).viewModel.bind;
         waitFor("two unread letters on the home tab", () -> "2".equals(home.badgeView.getText().toString()));
@@ -84,7 +76,7 @@ public class MailboxTest extends AppTestCase {
 
     @Test
     public void pinDeleteReadOnesAndReadAllChangeStoredLetters() {
-        login("lisi");
+        loginByServer("lisi");
         ZzEmailActivity box = start(ZzEmailActivity.class, new Intent());
         ListView list = box.viewModel.bind.listView;
         waitFor("the letters", () -> list.getChildCount() == 3);
@@ -105,7 +97,7 @@ public class MailboxTest extends AppTestCase {
     /** A swipe delete posts event 20015 with the letters left; none left shows the empty view. */
     @Test
     public void deletingTheLastLetterShowsEmptyMailbox() {
-        login("sunqi");
+        loginByServer("sunqi");
         ZzEmailActivity box = start(ZzEmailActivity.class, new Intent());
         waitFor("her one letter", () -> box.viewModel.bind.listView.getChildCount() == 1);
         box.viewModel.bind.listView.getChildAt(0).findViewById(R.id.delet).performClick();
@@ -116,7 +108,7 @@ public class MailboxTest extends AppTestCase {
 
     @Test
     public void letterToManagerIsListedInHisMailbox() {
-        login("zhangsan");
+        loginByServer("zhangsan");
         PublicSuggestionActivity write = start(PublicSuggestionActivity.class, new Intent().putExtra("mark", 1));
         assertEquals(View.GONE, write.viewModel.bind.imgView.getVisibility());
         write.viewModel.bind.contentEdit.setText("请在二号井口加装照明。");
@@ -125,7 +117,7 @@ public class MailboxTest extends AppTestCase {
         waitFor("the letter sent", write::isFinishing);
         assertEquals("已收到您的来信，谢谢！", ShadowToast.getTextOfLatestToast());
 
-        login("lisi");
+        loginByServer("lisi");
         ZzEmailActivity box = start(ZzEmailActivity.class, new Intent());
         waitFor("four letters", () -> box.viewModel.bind.listView.getChildCount() == 4);
         assertTrue(texts(box.viewModel.bind.listView).contains("请在二号井口加装照明。"));
@@ -133,7 +125,7 @@ public class MailboxTest extends AppTestCase {
 
     @Test
     public void staffSuggestionUploadsPhotoThenSendsItsAddress() throws Exception {
-        login("zhangsan");
+        loginByServer("zhangsan");
         PublicSuggestionActivity write = start(PublicSuggestionActivity.class, new Intent());
         write.viewModel.bind.imgView.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -160,7 +152,7 @@ public class MailboxTest extends AppTestCase {
 
     @Test
     public void feedbackFromSettingsIsStored() {
-        login("zhangsan");
+        loginByServer("zhangsan");
         SettingActivity settings = start(SettingActivity.class, null);
         settings.viewModel.bind.feedBack.performClick();
         FeedBackActivity feedback = start(FeedBackActivity.class, nextStarted(settings));
@@ -172,7 +164,7 @@ public class MailboxTest extends AppTestCase {
 
     @Test
     public void emptyTextGetsMessageAndSendsNothing() {
-        login("zhangsan");
+        loginByServer("zhangsan");
         PublicSuggestionActivity letter = start(PublicSuggestionActivity.class, new Intent().putExtra("mark", 1));
         allowToast();
         letter.viewModel.bind.submitButton.performClick();
@@ -194,17 +186,9 @@ public class MailboxTest extends AppTestCase {
         assertEquals(0, mine("feedback/masssuggestion/app/mes").size() + mine("feedback/masssuggestion/app/feedback").size());
     }
 
-    /** Logs in through the server's login call and keeps the user and token as the login screen does. */
-    private static void login(String name) {
-        JsonObject data = JsonParser.parseString(call("POST", "user/app/login",
-                "{\"username\":\"" + name + "\",\"password\":\"abc123\"}")).getAsJsonObject().getAsJsonObject("data");
-        GlobalState.userInfo = new Gson().fromJson(data.get("user"), UserInfoModel.class);
-        GlobalState.token = data.get("token").getAsString();
-    }
-
     /** The stored rows the server lists for the logged-in user at path. */
     private static JsonArray mine(String path) {
-        return JsonParser.parseString(call("GET", path, null)).getAsJsonObject().getAsJsonArray("data");
+        return call("GET", path, null).getAsJsonArray("data");
     }
 
     private static JsonArray letters() {
@@ -216,24 +200,6 @@ public class MailboxTest extends AppTestCase {
             if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
         }
         return null;
-    }
-
-    private static String call(String method, String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(ApiUrls.baseUrl + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty("token", GlobalState.token);
-            if (body != null) {
-                c.setDoOutput(true);
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes("UTF-8"));
-                }
-            }
-            return new String(read(c.getInputStream()), "UTF-8");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static byte[] get(String address) throws Exception {

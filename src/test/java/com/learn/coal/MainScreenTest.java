@@ -34,7 +34,6 @@ import com.learn.coal.uiview.fragment.tabhomechild.NewsFragmnet;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;

@@ -13,10 +13,8 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.learn.coal.model.NewsTypeMode;
-import com.learn.coal.model.UserInfoModel;
 import com.learn.coal.uiview.actvity.BlocSelectActivity;
 import com.learn.coal.uiview.actvity.BlocSelectMineActivity;
 import com.learn.coal.uiview.actvity.CommonV2WebView;
@@ -32,7 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,12 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import library.app.GlobalState;
-import library.tools.manager.SpManager;
 import library.view.BaseFragment;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import server.AppServer;
 
 import static org.junit.Assert.assertEquals;
@@ -195,7 +187,9 @@ public class NewsTest extends AppTestCase {
         login("wangwu");
         MainActivity main = start(MainActivity.class, null);
         TabHomeFragment home = (TabHomeFragment) main.viewModel.fragments.get(0);
-        home.getView().findViewById(R.id.nav_right_text).performClick();
+        View change = home.getView().findViewById(R.id.nav_right_text);
+        waitFor("the home data that sets the switch", change::hasOnClickListeners);
+        change.performClick();
         BlocSelectActivity select = start(BlocSelectActivity.class, started(main, BlocSelectActivity.class));
         waitFor("mines", () -> select.viewModel.bind.recyclerView.getChildCount() == 3);
         assertEquals(Arrays.asList("晋能煤业集团", "东山煤矿", "西岭煤矿", "南坡煤矿"), texts(select.viewModel.bind.getRoot()).subList(0, 4));
@@ -226,30 +220,12 @@ public class NewsTest extends AppTestCase {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Logs in through the server and stores what LoginVm stores, with the mine's news types. */
+    /** Logs in through the server as the login screen does, with the mine's news types. */
     private static void login(String user) {
-        JsonObject data = call("POST", "user/app/login", "{\"username\":\"" + user + "\",\"password\":\"abc123\",\"flag\":0}")
-                .getAsJsonObject("data");
-        GlobalState.token = data.get("token").getAsString();
-        GlobalState.userInfo = new Gson().fromJson(data.get("user"), UserInfoModel.class);
-        SpManager.setLString("userInfo", data.get("user").toString());
-        SpManager.setLString("mineId", data.get("mineId").getAsString());
-        SpManager.setLString("userId", data.get("userId").getAsString());
-        SpManager.setLString("token", GlobalState.token);
+        loginByServer(user);
         GlobalState.newsTypes = new Gson().fromJson(call("GET", "news/category/app/newstype", null).get("data"),
                 new TypeToken<List<NewsTypeMode>>() {
                 }.getType());
-    }
-
-    /** One call to the server as the logged-in user; the answer's envelope. */
-    private static JsonObject call(String method, String path, String json) {
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + path).header("token", GlobalState.token);
-        request.method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
-        try {
-            return JsonParser.parseString(new OkHttpClient().newCall(request.build()).execute().body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static String readPoints() {

@@ -1,6 +1,5 @@
 package com.learn.coal;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;

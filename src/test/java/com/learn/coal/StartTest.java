@@ -1,7 +1,5 @@
 package com.learn.coal;
 
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.app.Dialog;
 
 import com.learn.coal.uiview.actvity.LoginActivity;
@@ -14,7 +12,6 @@ import org.robolectric.shadows.ShadowDialog;
 import library.tools.manager.SpManager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

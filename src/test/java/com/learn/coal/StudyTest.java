@@ -24,15 +24,12 @@ import com.learn.coal.uiview.actvity.ProblemEndActivity;
 import com.learn.coal.uiview.actvity.QuestionSelectActivity;
 import com.learn.coal.uiview.actvity.ThirdMnExamActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
