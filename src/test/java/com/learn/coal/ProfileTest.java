@@ -175,8 +175,11 @@ public class ProfileTest extends AppTestCase {
         b.jgLayout.performClick();
         pick(1, 2, 1);
         waitFor("address", () -> "山西省 晋城市 泽州县".equals(GlobalState.userInfo.getUserAddress()));
-        View[] rows = {b.phoneLayout, b.glLayout, b.gxqmLayout, b.ryjxLayout};
-        String[] values = {"13912345678", "9", "质量为本", "先进个人"};
+        b.zzmmLayout.performClick();
+        pick(1);
+        waitFor("politics status", () -> "团员".equals(GlobalState.userInfo.getPoliticsStatus()));
+        View[] rows = {b.phoneLayout, b.glLayout, b.gxqmLayout, b.ryjxLayout, b.xueliLayout, b.zhichengLayout};
+        String[] values = {"13912345678", "9", "质量为本", "先进个人", "本科", "工程师"};
         for (int i = 0; i < rows.length; i++) {
             ChangePhoneActivity edit = edit(info, rows[i], values[i]);
             waitFor("saved " + values[i], edit::isFinishing);
@@ -187,7 +190,7 @@ public class ProfileTest extends AppTestCase {
         assertEquals(3, GlobalState.userInfo.getHeadImg());
         UserInfoActivity again = start(UserInfoActivity.class, tap(main, mine(main).topLayout));
         assertTrue(texts(again.getWindow().getDecorView()).containsAll(Arrays.asList(
-                "13912345678", "1990-05-01", "山西省 晋城市 泽州县", "9年", "质量为本", "先进个人")));
+                "13912345678", "1990-05-01", "山西省 晋城市 泽州县", "9年", "质量为本", "先进个人", "团员", "本科", "工程师")));
     }
 
     @Test

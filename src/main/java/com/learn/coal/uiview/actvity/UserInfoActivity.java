@@ -28,6 +28,9 @@ public class UserInfoActivity extends BaseActivity<UserInfoVm> {
         viewModel.bind.glLayout.setOnClickListener(this);
         viewModel.bind.gxqmLayout.setOnClickListener(this);
         viewModel.bind.ryjxLayout.setOnClickListener(this);
+        viewModel.bind.xueliLayout.setOnClickListener(this);
+        viewModel.bind.zhichengLayout.setOnClickListener(this);
+        viewModel.bind.zzmmLayout.setOnClickListener(this);
         viewModel.bind.changeImg.setOnClickListener(this);
         viewModel.mHandler.sendEmptyMessage(1);
     }
