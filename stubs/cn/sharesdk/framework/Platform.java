@@ -46,9 +46,5 @@ public class Platform {
         public String getTitleUrl() {
             return titleUrl;
         }
-
-        public String getImagePath() {
-            return imagePath;
-        }
     }
 }

@@ -95,11 +95,6 @@ public class OnekeyShare {
         hidden.add(platform);
     }
 
-    /** Everything set so far, by name. */
-    public HashMap<String, Object> getParams() {
-        return params;
-    }
-
     public void show(Context context) {
         String name = (String) params.get("platform");
         Platform platform = new Platform(name);

@@ -1,19 +1,13 @@
 package library.tools.badgeview;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.support.v7.widget.AppCompatRadioButton;
 import android.util.AttributeSet;
 
 /**
- * A bottom-tab RadioButton that can carry a small red badge dot at its top right.
+ * A bottom-tab RadioButton of the main screen's tab bar (the layouts name it; nothing sets a badge).
  */
 public class BadgeRadioBtnView extends AppCompatRadioButton {
-
-    private final Paint badgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private boolean badgeShown;
 
     public BadgeRadioBtnView(Context context) {
         this(context, null);
@@ -21,23 +15,5 @@ public class BadgeRadioBtnView extends AppCompatRadioButton {
 
     public BadgeRadioBtnView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        badgePaint.setColor(Color.RED);
-    }
-
-    /**
-     * Shows or hides the badge dot.
-     */
-    public void setBadgeShown(boolean shown) {
-        badgeShown = shown;
-        invalidate();
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (badgeShown) {
-            float radius = 4 * getResources().getDisplayMetrics().density;
-            canvas.drawCircle(getWidth() / 2f + 4 * radius, 2 * radius, radius, badgePaint);
-        }
     }
 }

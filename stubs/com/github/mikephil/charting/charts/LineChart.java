@@ -79,10 +79,6 @@ public class LineChart extends View {
         this.description = description;
     }
 
-    public Description getDescription() {
-        return description;
-    }
-
     public void setData(l data) {
         this.data = data;
         invalidate();
@@ -107,14 +103,6 @@ public class LineChart extends View {
         scaleYEnabled = enabled;
     }
 
-    public boolean isScaleXEnabled() {
-        return scaleXEnabled;
-    }
-
-    public boolean isScaleYEnabled() {
-        return scaleYEnabled;
-    }
-
     public void setDrawBorders(boolean enabled) {
         drawBorders = enabled;
     }
@@ -129,10 +117,6 @@ public class LineChart extends View {
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
         doubleTapToZoom = enabled;
-    }
-
-    public boolean isDoubleTapToZoomEnabled() {
-        return doubleTapToZoom;
     }
 
     @Override

@@ -56,8 +56,4 @@ public abstract class AxisBase {
     public int getLabelCount() {
         return labelCount;
     }
-
-    public boolean isForceLabelsEnabled() {
-        return forceLabels;
-    }
 }

@@ -37,10 +37,6 @@ public class m {
         return values;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     public boolean isDrawValuesEnabled() {
         return drawValues;
     }

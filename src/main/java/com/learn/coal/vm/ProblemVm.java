@@ -373,11 +373,11 @@ public class ProblemVm extends BaseVModel<ProblemBinding> implements CommPagerBi
             list.get(i).setTextSize(fontScale);
         }
         // Records the current text sizes of the content views into mapText. They are rescaled only
-        // for a positive scale and with questions shown (the adapter redraws the current page).
+        // for a positive scale; the adapter redraws its current page only when there are questions.
         TypefaceUtil.getFontSize(bind.layoutContent, mapText);
-        if (fontScale > 0 && list.size() > 0) {
+        if (fontScale > 0) {
             TypefaceUtil.setFontSize(mapText, fontScale);
-            adpater.setTextSize(fontScale, bind.viewPager.getCurrentItem());
+            if (list.size() > 0) adpater.setTextSize(fontScale, bind.viewPager.getCurrentItem());
         }
     }
 

@@ -19,8 +19,4 @@ public class LibraryInitializer {
             this.application = application;
         }
     }
-
-    public Application getApplication() {
-        return application;
-    }
 }

@@ -21,8 +21,8 @@ class AgeCheckClickListener implements View.OnClickListener {
         Object content = activity.viewModel.bind.phoneEdit.getText();
         content = "" + content;
         String string = ((String) content).trim();
-        // Up to two digits, so a long number cannot overflow parseInt below.
-        if (TextUtils.isEmpty(string) || !string.matches("\\d{1,2}")) {
+        // More than 9 digits would overflow parseInt below.
+        if (TextUtils.isEmpty(string) || string.length() > 9) {
             ToastUtil.showShort("工龄只能为0-99");
         } else {
             // The range is 0 to 99 inclusive, e.g. "100" is rejected with the same message as
