@@ -72,10 +72,15 @@ public abstract class AppTestCase {
         GlobalState.newsTypes = null;
         GlobalState.studyTypes = null;
         AppManager.getAppManager().activityList.clear();
-        Glide.tearDown();
         allowToast();
-        // Screens of earlier tests are never destroyed: they must not answer this test's events.
         try {
+            // A fresh Glide: a load whose answer was lost with the last test's looper never ends, and a
+            // later load of the same picture would wait on it. The old one is not shut down, as late
+            // answers to earlier screens still load through it.
+            Field glide = Glide.class.getDeclaredField("glide");
+            glide.setAccessible(true);
+            glide.set(null, null);
+            // Screens of earlier tests are never destroyed: they must not answer this test's events.
             Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
             subscribers.setAccessible(true);
             for (Object screen : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
