@@ -34,6 +34,7 @@ import library.app.GlobalState;
 import library.tools.ToastUtil;
 import library.tools.manager.AppManager;
 import library.tools.manager.SpManager;
+import library.tools.retrofithttp.RxRetrofitClient;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -103,7 +104,21 @@ public abstract class AppTestCase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // Answers still on their way reach this test's screens rather than the next test's looper.
+        Field client = RxRetrofitClient.class.getDeclaredField("mClient");
+        Field http = RxRetrofitClient.class.getDeclaredField("mOkHttpClient");
+        client.setAccessible(true);
+        http.setAccessible(true);
+        if (client.get(null) != null) {
+            OkHttpClient calls = (OkHttpClient) http.get(client.get(null));
+            for (long end = System.currentTimeMillis() + 5000; calls.dispatcher().runningCallsCount() > 0
+                    && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+            }
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         server.stop();
     }
 
