@@ -1,6 +1,7 @@
 package com.learn.coal;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,8 +12,11 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.learn.coal.dialog.ConfirmDialog;
 import com.learn.coal.model.CountModel;
 import com.learn.coal.model.UserInfoModel;
+import com.learn.coal.uiview.actvity.LoginActivity;
+import com.learn.coal.vm.LoginVm;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -35,6 +40,7 @@ import library.tools.ToastUtil;
 import library.tools.manager.AppManager;
 import library.tools.manager.SpManager;
 import library.tools.retrofithttp.RxRetrofitClient;
+import library.view.BaseActivity;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -132,6 +138,23 @@ public abstract class AppTestCase {
         SpManager.setLString("mineId", data.get("mineId").getAsString());
         SpManager.setLString("userId", data.get("userId").getAsString());
         SpManager.setLString("token", GlobalState.token);
+    }
+
+    /** Starts the login screen and accepts the privacy agreement if it shows. */
+    protected static LoginActivity openLogin() {
+        LoginActivity activity = start(LoginActivity.class, null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof ConfirmDialog && dialog.isShowing()) {
+            ((ConfirmDialog) dialog).binding.sureView.performClick();
+        }
+        return activity;
+    }
+
+    /** Types account and password into a login screen and taps its login button. */
+    protected static void logIn(BaseActivity<LoginVm> screen, String user, String password) {
+        screen.viewModel.bind.usernameInput.setText(user);
+        screen.viewModel.bind.passwordInput.setText(password);
+        screen.viewModel.bind.loginButton.performClick();
     }
 
     /** One call to the server as the logged-in user; the answer's envelope. */

@@ -1,7 +1,6 @@
 package com.learn.coal;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
@@ -32,7 +31,6 @@ import java.util.Scanner;
 
 import library.app.GlobalState;
 import library.tools.manager.SpManager;
-import library.view.BaseActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,23 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Login with account or staff number, the mine picker, the privacy agreement and the 401 path. */
 public class LoginTest extends AppTestCase {
-
-    /** Starts a login screen and accepts the privacy agreement if it shows. */
-    private static <T extends Activity> T open(Class<T> type) {
-        T activity = start(type, null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            ((ConfirmDialog) dialog).binding.sureView.performClick();
-        }
-        return activity;
-    }
-
-    /** Types account and password into a login screen and taps its login button. */
-    private static void login(BaseActivity<com.learn.coal.vm.LoginVm> screen, String user, String password) {
-        screen.viewModel.bind.usernameInput.setText(user);
-        screen.viewModel.bind.passwordInput.setText(password);
-        screen.viewModel.bind.loginButton.performClick();
-    }
 
     private static void assertOpensMain(Activity screen, String userId, String mineId) {
         waitFor("main screen", () -> nextStarted(screen) != null);
@@ -72,25 +53,25 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void rightPasswordStoresLoginAndOpensMain() {
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = openLogin();
         waitFor("partner logos", () -> login.viewModel.bind.imageGrid.getAdapter().getCount() == 3);
         ImageView logo = (ImageView) ((ViewGroup) login.viewModel.bind.imageGrid.getAdapter()
                 .getView(0, null, login.viewModel.bind.imageGrid)).getChildAt(0);
         waitFor("a partner logo", () -> logo.getDrawable() != null);
-        login(login, "zhangsan", "abc123");
+        logIn(login, "zhangsan", "abc123");
         assertOpensMain(login, "1", "1");
     }
 
     @Test
     public void staffNumberLoginFromLoginScreen() {
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = openLogin();
         login.viewModel.bind.loginButton2.performClick();
         Intent intent = shadowOf(login).getNextStartedActivity();
         assertEquals(LoginStaffActivity.class.getName(), intent.getComponent().getClassName());
         LoginStaffActivity staff = start(LoginStaffActivity.class, intent);
         assertEquals("[欢迎登录, [请输入员工号], [请输入员工号密码], 登录, 使用密码登录]",
                 texts(staff.getWindow().getDecorView()).subList(0, 5).toString());
-        login(staff, "1002", "abc123");
+        logIn(staff, "1002", "abc123");
         assertOpensMain(staff, "2", "1");
         waitFor("letter count", () -> !SpManager.getLString("count").isEmpty());
         assertEquals("2", SpManager.getCount().getCount());
@@ -98,8 +79,8 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void accountOnSeveralMinesLogsInWithTheChosenMine() {
-        LoginActivity login = open(LoginActivity.class);
-        login(login, "13900000004", "abc123");
+        LoginActivity login = openLogin();
+        logIn(login, "13900000004", "abc123");
         View picker = login.viewModel.bind.userSelectLayout;
         waitFor("mine picker", () -> picker.getVisibility() == View.VISIBLE);
         android.support.v7.widget.RecyclerView list = login.viewModel.bind.userSelectList;
@@ -113,13 +94,13 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void rejectedInputIsNotSentAndWrongPasswordShowsTheServerMessage() {
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = openLogin();
         String[][] cases = {{"", "abc123", "请输入账号"}, {"zhangsan", "", "请输入密码"},
                 {"zhangsan", "abc 12", "密码格式不正确"}, {"zhangsan", "abc124", "用户名或密码错误"}};
         for (String[] c : cases) {
             allowToast(); // ToastUtil drops a toast that comes within 800 ms of the last one
             int dialogs = ShadowDialog.getShownDialogs().size();
-            login(login, c[0], c[1]);
+            logIn(login, c[0], c[1]);
             waitFor(c[2], () -> c[2].equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(c[2], c[0].equals("zhangsan") && c[1].equals("abc124") ? dialogs + 1 : dialogs,
                     ShadowDialog.getShownDialogs().size());
@@ -127,13 +108,13 @@ public class LoginTest extends AppTestCase {
         assertFalse(SpManager.isLogin());
         assertNull(nextStarted(login));
         allowToast();
-        login(start(LoginStaffActivity.class, null), "", "abc123");
+        logIn(start(LoginStaffActivity.class, null), "", "abc123");
         assertEquals("请输入员工号", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void staffScreenReturnsToPasswordLoginAndBackTwiceLeaves() {
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = openLogin();
         LoginStaffActivity staff = start(LoginStaffActivity.class, null);
         staff.viewModel.bind.loginButton2.performClick();
         assertTrue(staff.isFinishing());

@@ -88,9 +88,7 @@ public class MainScreenTest extends AppTestCase {
     /** Logs in through the login screen; returns the start of the main screen that it asks for. */
     private static Intent login(String user) {
         LoginActivity login = open(LoginActivity.class, null);
-        login.viewModel.bind.usernameInput.setText(user);
-        login.viewModel.bind.passwordInput.setText("abc123");
-        login.viewModel.bind.loginButton.performClick();
+        logIn(login, user, "abc123");
         waitFor("the login", () -> nextStarted(login) != null);
         return shadowOf(login).getNextStartedActivity();
     }

@@ -2,7 +2,6 @@ package com.learn.coal;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -51,14 +50,8 @@ public class ProfileTest extends AppTestCase {
 
     /** Logs in on the login screen (accepting the privacy agreement if asked) and returns it. */
     private static LoginActivity logIn(String user, String password) {
-        LoginActivity login = start(LoginActivity.class, null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof ConfirmDialog && dialog.isShowing()) {
-            ((ConfirmDialog) dialog).binding.sureView.performClick();
-        }
-        login.viewModel.bind.usernameInput.setText(user);
-        login.viewModel.bind.passwordInput.setText(password);
-        login.viewModel.bind.loginButton.performClick();
+        LoginActivity login = openLogin();
+        logIn(login, user, password);
         return login;
     }
 

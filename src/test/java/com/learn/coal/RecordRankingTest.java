@@ -15,7 +15,6 @@ import android.widget.NumberPicker;
 import com.github.mikephil.charting.data.Entry;
 import com.learn.coal.binding.RankingListBinding2;
 import com.learn.coal.binding.RecordItemBaseBinding;
-import com.learn.coal.dialog.ConfirmDialog;
 import com.learn.coal.uiview.actvity.IntegralRankDetaileActivity;
 import com.learn.coal.uiview.actvity.LoginActivity;
 import com.learn.coal.uiview.actvity.MainActivity;
@@ -230,11 +229,8 @@ public class RecordRankingTest extends AppTestCase {
     /** Logs in as zhangsan on the login screen and starts the main screen it opens. */
     private static MainActivity login() {
         GlobalState.integralConditions = new ArrayList<>();
-        LoginActivity login = start(LoginActivity.class, null);
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.sureView.performClick();
-        login.viewModel.bind.usernameInput.setText("zhangsan");
-        login.viewModel.bind.passwordInput.setText("abc123");
-        login.viewModel.bind.loginButton.performClick();
+        LoginActivity login = openLogin();
+        logIn(login, "zhangsan", "abc123");
         MainActivity main = start(MainActivity.class, started(login, MainActivity.class));
         waitFor("points kinds", () -> GlobalState.integralConditions.size() > 0);
         return main;
