@@ -56,6 +56,7 @@ public class NewsTest extends AppTestCase {
         BaseFragment<NewsTab2Vm> tab = tab(main, 2);
         assertEquals(Arrays.asList("矿区新闻", "安全生产"), texts(tab.viewModel.bind.magicIndicator));
         assertEquals(Arrays.asList("东山煤矿召开2025年安全生产工作会议", "综采一队刷新月产纪录"), titles(page(tab, 0)));
+        assertEquals("矿区新闻", text(row(page(tab, 0), 0).findViewById(R.id.post)));
         assertEquals(Arrays.asList("瓦斯防治知识视频讲解", "雨季防治水专项检查启动"), titles(page(tab, 1)));
 
         row(page(tab, 0), 1).performClick();
@@ -199,7 +200,7 @@ public class NewsTest extends AppTestCase {
         waitFor("news types", () -> mine.viewModel.listFragment.size() == 2);
         assertEquals("西岭煤矿", texts(mine.viewModel.bind.navigatorBar).get(0));
         BaseFragment<NewsTab2Vm> news = shown(mine.viewModel.listFragment.get(0));
-        assertEquals(Arrays.asList("矿区新闻"), texts(news.viewModel.bind.magicIndicator));
+        assertEquals(Arrays.asList("西岭新闻"), texts(news.viewModel.bind.magicIndicator));
         assertEquals(Arrays.asList("西岭煤矿完成主通风机改造", "西岭煤矿开展技能比武"), titles(page(news, 0)));
         mine.viewModel.bind.viewPager.setCurrentItem(1);
         assertEquals(Arrays.asList("西岭煤矿党支部换届选举", "西岭煤矿党员志愿服务队成立"),
