@@ -3,7 +3,10 @@ package com.learn.coal;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -216,6 +219,33 @@ public abstract class AppTestCase {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;
+    }
+
+    /** The word drawn over a button: a shown, laid-out text beside it in its parent that covers its middle, or null. */
+    protected static String wordOver(View button) {
+        ViewGroup parent = (ViewGroup) button.getParent();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View word = parent.getChildAt(i);
+            if (word instanceof TextView && word.isShown() && word.getWidth() > 0 && word.getHeight() > 0
+                    && new Rect(word.getLeft(), word.getTop(), word.getRight(), word.getBottom()).contains(
+                    (button.getLeft() + button.getRight()) / 2, (button.getTop() + button.getBottom()) / 2)) {
+                return ((TextView) word).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap on the middle of a view, given to its window, so that what is drawn over the view gets it first. */
+    protected static void tapThroughWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(time, time, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void collect(View view, List<String> out) {

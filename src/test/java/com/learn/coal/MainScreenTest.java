@@ -180,6 +180,7 @@ public class MainScreenTest extends AppTestCase {
         waitFor("banners", () -> !bannerShown(home).isEmpty());
         assertEquals(Collections.singletonList("东山煤矿召开2025年安全生产工作会议"), bannerShown(home));
         assertEquals("no mailbox for a plain user", View.GONE, home.memberView.getVisibility());
+        assertFalse("no mine switch for a user outside a group", home.titleBar.findViewById(R.id.nav_right_text).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(Collections.singletonList("矿党委开展主题党日活动"), bannerShown(home));
         waitFor("the shortcuts", () -> home.menu3Title.getText().toString().equals("战绩排行"));

@@ -175,12 +175,14 @@ public class NewsTest extends AppTestCase {
         ShadowVideoView video = shadowOf(web.viewModel.bind.videoView);
         assertEquals(View.VISIBLE, web.viewModel.bind.videoView.getVisibility());
         assertEquals(server.baseUrl() + "static/safety.mp4", video.getVideoPath());
-        web.viewModel.bind.divider.performClick();
+        assertEquals("播放", wordOver(web.viewModel.bind.closeButton));
+        tapThroughWindow(web.viewModel.bind.closeButton);
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
         assertEquals(View.GONE, web.viewModel.bind.closeButton.getVisibility());
+        waitFor("the play word gone with its button", () -> wordOver(web.viewModel.bind.closeButton) == null);
         web.viewModel.bind.divider.performClick();
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
-        assertEquals(View.VISIBLE, web.viewModel.bind.closeButton.getVisibility());
+        waitFor("the play word back", () -> "播放".equals(wordOver(web.viewModel.bind.closeButton)));
     }
 
     @Test
@@ -190,6 +192,8 @@ public class NewsTest extends AppTestCase {
         TabHomeFragment home = (TabHomeFragment) main.viewModel.fragments.get(0);
         View change = home.getView().findViewById(R.id.nav_right_text);
         waitFor("the home data that sets the switch", change::hasOnClickListeners);
+        assertTrue(change.isShown());
+        assertEquals("切换", text(change));
         change.performClick();
         BlocSelectActivity select = start(BlocSelectActivity.class, started(main, BlocSelectActivity.class));
         waitFor("mines", () -> select.viewModel.bind.recyclerView.getChildCount() == 3);

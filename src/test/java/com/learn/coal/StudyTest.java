@@ -19,6 +19,7 @@ import com.learn.coal.uiview.actvity.ErrorActivity;
 import com.learn.coal.uiview.actvity.LoginActivity;
 import com.learn.coal.uiview.actvity.MainActivity;
 import com.learn.coal.uiview.actvity.MnExamActivity;
+import com.learn.coal.uiview.actvity.MyRecordActivity;
 import com.learn.coal.uiview.actvity.ProblemActivity;
 import com.learn.coal.uiview.actvity.ProblemEndActivity;
 import com.learn.coal.uiview.actvity.QuestionSelectActivity;
@@ -239,6 +240,13 @@ public class StudyTest extends AppTestCase {
         waitFor("score", () -> end.viewModel.bind.tvScore.getText().length() > 0);
         assertEquals("66", end.viewModel.bind.tvScore.getText().toString());
         assertEquals("继续努力", end.viewModel.bind.tvEvaluate.getText().toString());
+        assertEquals("排行", wordOver(end.viewModel.bind.phbButton));
+        assertEquals("分享", wordOver(end.viewModel.bind.shareButton));
+        tapThroughWindow(end.viewModel.bind.shareButton);
+        assertTrue(popup().isShowing());
+        popup().dismiss();
+        tapThroughWindow(end.viewModel.bind.phbButton);
+        assertEquals(1, started(end, MyRecordActivity.class).getIntExtra("RankOrRecord", 0));
         assertEquals(2, lastResult().get("rightAnswerNumber").getAsInt());
     }
 
@@ -246,7 +254,9 @@ public class StudyTest extends AppTestCase {
     public void collectingTogglesTheStoredCollectionThePickerJumpsTextSizeIsKeptAndTheGuideShowsOnce() {
         login("zhangsan");
         ProblemActivity p = practice("PARTY", "PARTY_RULES", 0);
-        assertNotNull(p.findViewById(R.id.guidBtn));
+        assertEquals("知道了", wordOver(p.findViewById(R.id.guidBtn)));
+        tapThroughWindow(p.findViewById(R.id.guidBtn));
+        assertNull(p.findViewById(R.id.guidBtn));
         p.viewModel.bind.problemCollection.performClick();
         waitFor("collected", () -> stored("collections").contains(6L) && p.viewModel.list.get(0).getCollection() == library.app.YesNo.Y);
         p.viewModel.bind.problemCollection.performClick();
@@ -256,8 +266,10 @@ public class StudyTest extends AppTestCase {
         assertEquals(1, p.viewModel.bind.viewPager.getCurrentItem());
         assertFalse(popup().isShowing());
         float size = page(p, 1).titleTv.getTextSize();
+        assertEquals("缩小", wordOver(p.viewModel.bind.rightImg2));
+        assertEquals("放大", wordOver(p.viewModel.bind.rightImg1));
         for (int i = 0; i < 4; i++) {                    // the fourth is past the largest size
-            p.viewModel.bind.rightImg1.performClick();
+            tapThroughWindow(p.viewModel.bind.rightImg1);
         }
         assertEquals(size * 1.3f, page(p, 1).titleTv.getTextSize(), 0.1f);
         assertEquals(1.3f, SpManager.getLfloat("fontSize"), 0.001f);
