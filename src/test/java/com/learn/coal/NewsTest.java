@@ -182,6 +182,7 @@ public class NewsTest extends AppTestCase {
         waitFor("the play word gone with its button", () -> wordOver(web.viewModel.bind.closeButton) == null);
         web.viewModel.bind.divider.performClick();
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
+        assertEquals(View.VISIBLE, web.viewModel.bind.closeButton.getVisibility());
         waitFor("the play word back", () -> "播放".equals(wordOver(web.viewModel.bind.closeButton)));
     }
 
