@@ -162,6 +162,13 @@ public class ProfileTest extends AppTestCase {
         b.birthdayLayout.performClick();
         pick(1990, 5, 1);
         waitFor("birthday", () -> GlobalState.userInfo.getBirthday().startsWith("1990-05-01"));
+        assertEquals(Arrays.asList("入职时间", "2016-07-01"), texts(b.timeLayout));
+        b.timeLayout.performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("入职时间"));
+        pick(2020, 9, 15);
+        waitFor("entry time", () -> "2020-09-15".equals(GlobalState.userInfo.getEntryTime()));
+        assertEquals(Arrays.asList("入职时间", "2020-09-15"), texts(b.timeLayout));
+        assertEquals(Arrays.asList("入党时间", "2015-06-01"), texts(b.inJopTimeLayout));
         Field provinces = UserInfoVm.class.getDeclaredField("options3Items");
         provinces.setAccessible(true);
         waitFor("provinces", () -> ((List<?>) provinces.get(info.viewModel)).size() == 3);
@@ -183,7 +190,7 @@ public class ProfileTest extends AppTestCase {
         assertEquals(3, GlobalState.userInfo.getHeadImg());
         UserInfoActivity again = start(UserInfoActivity.class, tap(main, mine(main).topLayout));
         assertTrue(texts(again.getWindow().getDecorView()).containsAll(Arrays.asList(
-                "13912345678", "1990-05-01", "山西省 晋城市 泽州县", "9年", "质量为本", "先进个人", "团员", "本科", "工程师")));
+                "13912345678", "1990-05-01", "2020-09-15", "2015-06-01", "山西省 晋城市 泽州县", "9年", "质量为本", "先进个人", "团员", "本科", "工程师")));
     }
 
     @Test

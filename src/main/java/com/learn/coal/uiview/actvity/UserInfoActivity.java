@@ -31,6 +31,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoVm> {
         viewModel.bind.xueliLayout.setOnClickListener(this);
         viewModel.bind.zhichengLayout.setOnClickListener(this);
         viewModel.bind.zzmmLayout.setOnClickListener(this);
+        viewModel.bind.timeLayout.setOnClickListener(this);
         viewModel.bind.changeImg.setOnClickListener(this);
         viewModel.mHandler.sendEmptyMessage(1);
     }
