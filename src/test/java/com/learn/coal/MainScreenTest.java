@@ -200,6 +200,21 @@ public class MainScreenTest extends AppTestCase {
         assertEquals("党员先锋岗评选结果公布", article.getStringExtra("webViewTitle"));
     }
 
+    /** After the system recreates the main screen (a turn of the device), the home tab's party news come back. */
+    @Test
+    public void homePartyNewsComeBackWhenTheScreenIsRecreated() {
+        Intent start = login("zhangsan");
+        MainActivity main = openMain(start);
+        ActivityController<?> controller = opened.get(opened.size() - 1);
+        List<Fragment> pages = ((TabHomeFragment) main.viewModel.fragments.get(0)).viewModel.listFragment;
+        rowTitles(((FactionFragmnet) pages.get(1)).viewModel.bind.newsList);
+        controller.recreate();
+        TabHomeFragment home = (TabHomeFragment) ((MainActivity) controller.get()).getSupportFragmentManager().getFragments().get(0);
+        FactionFragmnet party = (FactionFragmnet) home.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + ((TabHomeBinding) home.viewModel.bind).bottomPager.getId() + ":1");
+        assertEquals("矿党委开展主题党日活动", rowTitles(party.viewModel.bind.newsList).get(0));
+    }
+
     /** The text view under root that shows text, or null. */
     private static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {

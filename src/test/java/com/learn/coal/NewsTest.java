@@ -20,6 +20,7 @@ import com.learn.coal.uiview.actvity.BlocSelectMineActivity;
 import com.learn.coal.uiview.actvity.CommonV2WebView;
 import com.learn.coal.uiview.actvity.MainActivity;
 import com.learn.coal.uiview.fragment.TabHomeFragment;
+import com.learn.coal.uiview.fragment.TabNewFragment;
 import com.learn.coal.uiview.fragment.tabhomechild.tabnewschild.NewsItemFragmnet;
 import com.learn.coal.vm.NewsTab2Vm;
 
@@ -81,6 +82,23 @@ public class NewsTest extends AppTestCase {
         drag(page.viewModel.bind.listView, 900);
         waitFor("reloaded list", () -> titles(page).size() == 3);
         assertEquals("新到的矿区新闻", titles(page).get(2));
+    }
+
+    /** After the system recreates the main screen (a turn of the device), the news page shows its list again. */
+    @Test
+    public void newsPageComesBackWhenTheScreenIsRecreated() {
+        login("zhangsan");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, null).setup();
+        controller.get().viewModel.bind.newTab.performClick();
+        page(tab(controller.get(), 2), 0);
+        controller.recreate();
+        Fragment tab = null;
+        for (Fragment restored : controller.get().getSupportFragmentManager().getFragments()) {
+            tab = tab == null && restored instanceof TabNewFragment ? restored : tab;
+        }
+        NewsItemFragmnet page = (NewsItemFragmnet) tab.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + ((TabNewFragment) tab).viewModel.bind.viewPager.getId() + ":0");
+        waitFor("news list again", () -> page.viewModel != null && page.viewModel.getAdapter().getItemCount() == 2);
     }
 
     @Test

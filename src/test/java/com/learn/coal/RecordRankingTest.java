@@ -21,8 +21,11 @@ import com.learn.coal.uiview.actvity.MainActivity;
 import com.learn.coal.uiview.actvity.MyRecordActivity;
 import com.learn.coal.uiview.fragment.tabrecordchild.RankingListChildTab;
 import com.learn.coal.uiview.fragment.tabrecordchild.RecordChildTab;
+import com.learn.coal.uiview.fragment.tabrecordchild.tabnewschild.RecordItemFragmnet;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +98,18 @@ public class RecordRankingTest extends AppTestCase {
         Entry month = exam.lineChart.getData().getDataSets().get(0).getValues().get(0);
         assertEquals(Calendar.getInstance().get(Calendar.MONTH) + 1, month.getX(), 0);
         assertEquals(66f, month.getY(), 0);
+    }
+
+    /** After the system recreates the record screen (a turn of the device), its page shows the month's record again. */
+    @Test
+    public void recordPageComesBackWhenTheScreenIsRecreated() {
+        ActivityController<MyRecordActivity> controller = openControllerFromMineTab(R.id.wdzj);
+        waitFor("daily record", () -> "66".equals(recordPage(controller.get(), 0).scoreText.getText().toString()));
+        controller.recreate();
+        RecordChildTab tab = (RecordChildTab) controller.get().getSupportFragmentManager().getFragments().get(0);
+        RecordItemFragmnet page = (RecordItemFragmnet) tab.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + tab.viewModel.bind.viewPager.getId() + ":0");
+        waitFor("daily record again", () -> page.viewModel != null && "66".equals(page.viewModel.bind.scoreText.getText().toString()));
     }
 
     /** J20: the ranking entry of the mine tab opens the question ranking of the first category with one's place. */
@@ -238,11 +253,15 @@ public class RecordRankingTest extends AppTestCase {
 
     /** Taps an entry of the mine tab and starts the record screen it opens. */
     private static MyRecordActivity openFromMineTab(int entryId) {
+        return openControllerFromMineTab(entryId).get();
+    }
+
+    private static ActivityController<MyRecordActivity> openControllerFromMineTab(int entryId) {
         MainActivity main = login();
         main.findViewById(R.id.tabMe).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(entryId).performClick();
-        return start(MyRecordActivity.class, started(main, MyRecordActivity.class));
+        return Robolectric.buildActivity(MyRecordActivity.class, started(main, MyRecordActivity.class)).setup();
     }
 
     private static RecordItemBaseBinding recordPage(MyRecordActivity record, int page) {

@@ -38,6 +38,8 @@ public class FactionFragmnet extends BaseFragment<FactionFragmentVm>{
             mineId = bundle.getInt("selecMineId",0);
             // A nonzero "selecMineId" hides the list. A value of 0, or no value, leaves it shown.
             if(mineId != 0) viewModel.bind.listView.setVisibility(View.GONE);
+            position = bundle.getInt("position",position);
+            tabType = bundle.getInt("tabType",tabType);
             String newsListStr = bundle.getString("newsList");
             if(newsListStr != null){
                 // "newsList" arrives as a JSON string and is parsed with the generic list type
@@ -53,8 +55,10 @@ public class FactionFragmnet extends BaseFragment<FactionFragmentVm>{
     @Override
     public void onStart() {
         super.onStart();
-        // Only the pager constructor sets viewPager. The no-arg constructor skips both the fetch
-        // and the root view registration.
+        // The pager constructor sets viewPager. A fragment the system recreates takes the pager
+        // its page view sits in; without one, both the fetch and the root view registration are
+        // skipped.
+        if(viewPager==null && rootView.getParent() instanceof MyViewPager) viewPager = (MyViewPager) rootView.getParent();
         if(viewPager!=null){
             // Data is fetched only while the adapter is empty, so a later onStart with rows
             // present does not fetch again.
@@ -71,6 +75,11 @@ public class FactionFragmnet extends BaseFragment<FactionFragmentVm>{
         this.viewPager = viewPager;
         this.position = position;
         this.tabType = tabType;
+        // Also kept in the arguments, from which a fragment the system recreates takes them.
+        Bundle bundle = new Bundle();
+        bundle.putInt("position",position);
+        bundle.putInt("tabType",tabType);
+        setArguments(bundle);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class RankingListItemFragmnet extends BaseFragment<RankingListItemVm> {
 
     @Override
     protected void initView() {
-        // Arguments come from newInstance4 or setCurrentType. The bundle from setCurrentType has
-        // no "flag" or "recoderType", so if the view is rebuilt later, getInt returns 0 for both.
+        // Arguments come from newInstance4, with the types of a later setCurrentType.
         bigType = getArguments().getString("bigType");
         childType = getArguments().getString("childType");
         flag = getArguments().getInt("flag");
@@ -121,11 +120,10 @@ public class RankingListItemFragmnet extends BaseFragment<RankingListItemVm> {
         LogUtils.d("加载数据 " + bigType + " -- " + childType);
         this.bigType = bigType;
         this.childType = childType;
-        Bundle args = new Bundle();
+        Bundle args = getArguments();
         args.putString("bigType", bigType);
         args.putString("childType", childType);
-        // This replaces the whole arguments bundle, so flag and recoderType stay only in the
-        // fields.
+        // The types go into the arguments from newInstance4, which keep flag and recoderType.
         setArguments(args);
         if (viewModel != null && isInitialized) {
             viewModel.getData(this.bigType, this.childType, flag, recoderType);

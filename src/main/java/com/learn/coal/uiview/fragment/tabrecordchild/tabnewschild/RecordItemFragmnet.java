@@ -2,6 +2,7 @@ package com.learn.coal.uiview.fragment.tabrecordchild.tabnewschild;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.os.Bundle;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.learn.coal.R;
@@ -21,12 +22,19 @@ public class RecordItemFragmnet extends BaseFragment<RecordItemVm> {
 
 
 
+    public RecordItemFragmnet() {
+    }
+
     /**
-     * The types are kept only in fields and are never put into arguments.
+     * The types are kept in the fields and in the arguments, from which a fragment the system
+     * recreates takes them; setCurrentType updates both.
      */
     public RecordItemFragmnet(String bigType, String childType) {
         this.bigType = bigType;
         this.childType = childType;
+        setArguments(new Bundle());
+        getArguments().putString("bigType", bigType);
+        getArguments().putString("childType", childType);
     }
 
 
@@ -45,7 +53,9 @@ public class RecordItemFragmnet extends BaseFragment<RecordItemVm> {
         viewModel.bind.listView.setAdapter(viewModel.getAdapter());
         LogUtils.d("排行榜 " + "初始化加载数据");
         // The first load uses the types passed in the constructor, or the ones set by
-        // setCurrentType before initView.
+        // setCurrentType before initView, read back from the arguments.
+        bigType = getArguments().getString("bigType");
+        childType = getArguments().getString("childType");
         viewModel.getData(bigType, childType);
         viewModel.bind.listView.setOnItemClickListener(viewModel);
 
@@ -88,6 +98,8 @@ public class RecordItemFragmnet extends BaseFragment<RecordItemVm> {
     public void setCurrentType(String bigType, String childType) {
         this.bigType = bigType;
         this.childType = childType;
+        getArguments().putString("bigType", bigType);
+        getArguments().putString("childType", childType);
         // Before initView the new types are only stored; initView then loads them.
         if (viewModel != null) {
             LogUtils.d("排行榜 " + "setCurrentType加载数据");
