@@ -100,6 +100,32 @@ public class RecordRankingTest extends AppTestCase {
         assertEquals(66f, month.getY(), 0);
     }
 
+    /** Moving between categories: one of several sub-entries keeps its mark, one of a single sub-entry keeps that entry's name. */
+    @Test
+    public void recordTitlesKeepTheirNamesAndMarks() {
+        MyRecordActivity record = openFromMineTab(R.id.wdzj);
+        waitFor("daily record", () -> "66".equals(recordPage(record, 0).scoreText.getText().toString()));
+        RecordChildTab tab = (RecordChildTab) record.viewModel.fragments.get(0);
+        assertEquals("机考模拟一", tab.viewModel.simplePagerTitleViewList.get(5).getText().toString());
+        tab.viewModel.simplePagerTitleViewList.get(5).performClick();
+        assertTrue("mark of a category of several", tab.viewModel.simplePagerTitleViewList.get(2).getCompoundDrawables()[2] != null);
+        tab.viewModel.simplePagerTitleViewList.get(0).performClick();
+        assertEquals("机考模拟一", tab.viewModel.simplePagerTitleViewList.get(5).getText().toString());
+    }
+
+    /** A category without sub-entries can be left again; its title keeps the category's name. */
+    @Test
+    public void recordCategoryWithoutSubEntries() throws Exception {
+        reseed("\"categoryParent\": 7, \"categoryOrder\": 1", "\"categoryParent\": 6, \"categoryOrder\": 2");
+        MyRecordActivity record = openFromMineTab(R.id.wdzj);
+        waitFor("daily record", () -> "66".equals(recordPage(record, 0).scoreText.getText().toString()));
+        RecordChildTab tab = (RecordChildTab) record.viewModel.fragments.get(0);
+        tab.viewModel.simplePagerTitleViewList.get(6).performClick();
+        tab.viewModel.simplePagerTitleViewList.get(0).performClick();
+        assertEquals("笔试", tab.viewModel.simplePagerTitleViewList.get(6).getText().toString());
+        assertEquals(0, tab.viewModel.bind.viewPager.getCurrentItem());
+    }
+
     /** After the system recreates the record screen (a turn of the device), its page shows the month's record again. */
     @Test
     public void recordPageComesBackWhenTheScreenIsRecreated() {

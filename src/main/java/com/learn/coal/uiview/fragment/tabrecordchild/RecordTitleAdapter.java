@@ -53,7 +53,6 @@ class RecordTitleAdapter extends CommonNavigatorAdapter {
         else {
             view.setText(rank12ModelEntity.getCategoryName());
         }
-        view.setText(rank12ModelEntity.getCategoryName());
         // The icon appears only for more than one sub-entry. A null sub-list counts as none.
         int drawableResId = (subList != null && subList.size() > 1 ? R.mipmap.icon_special_type_of_work : 0);
 

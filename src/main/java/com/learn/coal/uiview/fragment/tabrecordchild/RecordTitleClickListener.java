@@ -30,9 +30,9 @@ class RecordTitleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A category with one or no sub-entry is read at index 0, so such a category must still
-        // hold one entry.
-        if (GlobalState.rankList.get(((RecordChildTabVm) this.adapter.tab.viewModel).oldPos).getSubList().size() > 1) {
+        // The previous title gets its sub-entry's name when its category has exactly one, else
+        // the category's own name.
+        if (GlobalState.rankList.get(((RecordChildTabVm) this.adapter.tab.viewModel).oldPos).getSubList().size() != 1) {
             ((RecordChildTabVm) this.adapter.tab.viewModel).simplePagerTitleViewList.get(((RecordChildTabVm) this.adapter.tab.viewModel).oldPos).setText(GlobalState.rankList.get(((RecordChildTabVm) this.adapter.tab.viewModel).oldPos).getCategoryName());
         }
         else {
@@ -41,7 +41,7 @@ class RecordTitleClickListener implements View.OnClickListener {
 
 
         for(int i = 0; i < GlobalState.rankList.size(); ++i) {
-            if(this.subList != null && this.subList.size() > 1) {
+            if(GlobalState.rankList.get(i).getSubList().size() > 1) {
                 ((RecordChildTabVm) this.adapter.tab.viewModel).simplePagerTitleViewList.get(i).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.icon_special_type_of_work, 0);
                 continue;
             }
