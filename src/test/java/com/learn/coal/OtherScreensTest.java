@@ -3,7 +3,11 @@ package com.learn.coal;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
@@ -26,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -83,16 +88,27 @@ public class OtherScreensTest extends AppTestCase {
     }
 
     @Test
-    public void pointsTabsAndGoodsList() {
+    public void pointsTabsAndGoodsList() throws Exception {
         AppCompatActivity activity = host(new IntegralChildTab());
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
         TabLayout tabs = activity.findViewById(R.id.tl_clini_detaile_header);
         assertEquals(2, tabs.getTabCount());
         assertEquals("我的排行", tabs.getTabAt(0).getText());
+        // A new points tab in the old one's place shows pages of its own.
+        activity.getSupportFragmentManager().beginTransaction().replace(12345, new IntegralChildTab()).commitNow();
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp_fclini_detaile_content)).getChildCount());
 
         VoteGoodItemFragment goods = VoteGoodItemFragment.newInstance(0);
         host(goods);
         assertNotNull(goods.scanView);
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        RecyclerView list = (RecyclerView) ((ViewGroup) goods.scanView.getChildAt(goods.scanView.getChildCount() - 1)).getChildAt(0);
+        int shown = list.getAdapter().getItemCount();
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(goods.scanView)).onRefresh();
+        assertEquals("a pull reloads page one", shown, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -38,7 +38,7 @@ public class IntegralChildTab extends CommonBaseFragment {
         } else {
             tabLayout.setTabMode(1);
         }
-        viewPager.setAdapter(new IntegralPagerAdapter(getActivity().getSupportFragmentManager()));
+        viewPager.setAdapter(new IntegralPagerAdapter(getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
     }
 

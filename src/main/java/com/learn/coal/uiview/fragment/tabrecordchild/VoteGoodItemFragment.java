@@ -30,10 +30,10 @@ public class VoteGoodItemFragment extends CommonBaseFragment {
         // refreshing is true only during this synchronous fill.
         refreshing = true;
         int size;
-        if (this.items == null) {
+        // Page 1 starts a new list; a later page adds its 10 empty entries to the ones shown.
+        if (this.items == null || this.page == 1) {
             this.items = new ArrayList();
         }
-        // Adds 10 empty entries per call and never clears, so two calls hand scanView 20 entries.
         for (size = 0; size < 10; size++) {
             this.items.add(new MineIntegraStatisticsEntity());
         }
