@@ -272,6 +272,10 @@ public class StudyTest extends AppTestCase {
         }
         assertEquals(size * 1.3f, page(p, 1).titleTv.getTextSize(), 0.1f);
         assertEquals(1.3f, SpManager.getLfloat("fontSize"), 0.001f);
+        for (int i = 0; i < 7; i++) {                    // down to the smallest; the seventh is past it
+            tapThroughWindow(p.viewModel.bind.rightImg2);
+        }
+        assertEquals(0.7f, SpManager.getLfloat("fontSize"), 0.001f);
         assertNull(practice("DAILY", "DAILY_1", 0).findViewById(R.id.guidBtn));
     }
 

@@ -714,7 +714,7 @@ public class ProblemAdapter extends CommPagerBindAdapter<ProblemModel, ProblemBi
 
         RichTextUtil.setTitleRichText(mContext, titleTextView.get(chooseType), CommUtil.rmP(mData.get(chooseType).getTitle()), typeMark,mData.get(chooseType).getTextSize()==0?1:mData.get(chooseType).getTextSize());
 
-        if (chooseType + 1 < mData.size() - 1) {
+        if (chooseType + 1 < mData.size()) {
             int pos1 = getTypeMark(chooseType + 1);
             RichTextUtil.setTitleRichText(mContext, titleTextView.get(chooseType + 1), CommUtil.rmP(mData.get(chooseType + 1).getTitle()), pos1,mData.get(chooseType+1).getTextSize()==0?1:mData.get(chooseType + 1).getTextSize());
         }

@@ -97,7 +97,7 @@ public class ProblemActivity extends BaseActivity<ProblemVm> implements RadioGro
                 break;
             case R.id.rightImg2:
                 //字体缩小
-                if ((int) (textSize * 10) == (int) (minTextScale * 10)) {
+                if (Math.round(textSize * 10) == Math.round(minTextScale * 10)) {
                     ToastUtil.showShort("字体已经设置最小");
                     return;
                 }
