@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -233,6 +234,21 @@ public abstract class AppTestCase {
             }
         }
         return null;
+    }
+
+    /**
+     * What a pull on the view ends in: the spinner shows and the listener the app set is called
+     * (the spinner's own animation, which calls it, runs only when the view is drawn).
+     */
+    protected static void pullDown(SwipeRefreshLayout view) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            view.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A finger's tap on the middle of a view, given to its window, so that what is drawn over the view gets it first. */

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -278,21 +277,6 @@ public class MainScreenTest extends AppTestCase {
         assertFalse(home.refreshLayout.isRefreshing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(Collections.singletonList("矿党委开展主题党日活动"), bannerShown(home));
-    }
-
-    /**
-     * What a pull on the view ends in: the spinner shows and the listener the app set is called
-     * (the spinner's own animation, which calls it, runs only when the view is drawn).
-     */
-    private static void pullDown(SwipeRefreshLayout view) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            view.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Runs the update check that the main screen started, and waits until it stops. */

@@ -217,6 +217,13 @@ public class RecordRankingTest extends AppTestCase {
                 .putExtra("integralRankStartDate", new SimpleDateFormat("yyyy-MM").format(new Date()) + "-01 00:00:00");
         IntegralRankDetaileActivity detail = start(IntegralRankDetaileActivity.class, intent);
         waitFor("first page", () -> rows(detail) == 10);
+        synchronized (server) {                          // back at the top, a pull while the next page loads
+            scrollToEnd(detail);
+            find(detail.scanView, RecyclerView.class).scrollToPosition(0);
+            pullDown(detail.scanView);
+        }
+        waitFor("refreshed", () -> !detail.scanView.isRefreshing());
+        assertEquals(10, rows(detail));
         scrollToEnd(detail);
         waitFor("second page", () -> rows(detail) == 12);
         scrollToEnd(detail);

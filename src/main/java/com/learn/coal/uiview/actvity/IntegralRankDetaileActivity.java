@@ -33,7 +33,8 @@ public class IntegralRankDetaileActivity extends CommonBaseActivity{
     List<IntegraRecoderEntity> recordList=new ArrayList<>();
     int pageIndex=0;
     /**
-     * requestRankData does nothing while loading is true, so two requests never overlap from here.
+     * requestRankData does nothing while loading is true, so two requests overlap only when a
+     * refresh clears it while a later page loads.
      */
     boolean loading;
 

@@ -11,15 +11,20 @@ class IntegralRankRefreshListener implements PullRefreshListener {
 
     @Override
     public void onRefresh() {
-        // Restarting at page 0 makes the callback replace the list.
+        // Restarting at page 0 makes the callback replace the list. It is asked for even while a
+        // later page loads; that page's answer is then dropped.
         this.activity.pageIndex = 0;
+        this.activity.loading = false;
         this.activity.requestRankData();
     }
 
     @Override
     public void onLoadMore() {
-        // The callback steps this back on an empty or failed page.
-        this.activity.pageIndex = this.activity.pageIndex + 1;
-        this.activity.requestRankData();
+        // The callback steps this back on an empty or failed page. While a page loads nothing is
+        // asked for, so the page stays.
+        if (!this.activity.loading) {
+            this.activity.pageIndex = this.activity.pageIndex + 1;
+            this.activity.requestRankData();
+        }
     }
 }

@@ -13,14 +13,20 @@ import library.view.callback.HttpRequestListener;
 
 class IntegralRankResponseCallback extends HttpRequestListener {
     final IntegralRankDetaileActivity activity;
+    /** The page asked for; an answer to a page that a refresh has since replaced is dropped. */
+    final int pageIndex;
 
     IntegralRankResponseCallback(IntegralRankDetaileActivity activity, Context context, boolean z) {
         super(context, z);
         this.activity = activity;
+        this.pageIndex = activity.pageIndex;
     }
 
     @Override
     public void onSuccess(ResponseBean responseBean) {
+        if (this.pageIndex != this.activity.pageIndex) {
+            return;
+        }
         // Reset before the data check, so a null payload also clears the flag.
         this.activity.loading = false;
         if (responseBean.getData() != null) {
@@ -50,6 +56,9 @@ class IntegralRankResponseCallback extends HttpRequestListener {
 
     @Override
     public void onError(int i, String s) {
+        if (this.pageIndex != this.activity.pageIndex) {
+            return;
+        }
         ToastUtil.showShort(s);
         this.activity.loading = false;
         // A failed load-more steps the page back. Page 0 stays at 0.
