@@ -17,6 +17,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.learn.coal.binding.TabHomeBinding;
 import com.learn.coal.dialog.ConfirmDialog;
 import com.learn.coal.model.BannerModel;
@@ -197,6 +199,20 @@ public class MainScreenTest extends AppTestCase {
         assertEquals(CommonV2WebView.class.getName(), article.getComponent().getClassName());
         assertEquals(server.baseUrl() + "static/news/6.html", article.getStringExtra("webViewUrl"));
         assertEquals("党员先锋岗评选结果公布", article.getStringExtra("webViewTitle"));
+    }
+
+    @Test
+    public void aTapOnTheBannerOfAMineWithoutBannersSaysThereIsNoDetail() throws Exception {
+        Field db = AppServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        ((JsonObject) db.get(server)).add("banners", new JsonArray());
+        MainActivity main = loginAndOpenMain("zhangsan");
+        TabHomeBinding home = home(main);
+        waitFor("the banner page", () -> home.topBanner.getChildCount() > 0);
+        allowToast();
+        home.topBanner.getChildAt(0).findViewById(R.id.img).performClick();
+        assertEquals("暂无详情", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(main));
     }
 
     /** The text view under root that shows text, or null. */

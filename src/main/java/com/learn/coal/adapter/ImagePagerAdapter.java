@@ -103,7 +103,7 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
 
             @Override
             public void onClick(View v) {
-                if (imageIdList == null) {
+                if (imageIdList == null || imageIdList.size() == 0) {
                     ToastUtil.showShort("暂无详情");
                 } else {
 
