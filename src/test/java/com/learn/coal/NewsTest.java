@@ -1,6 +1,9 @@
 package com.learn.coal;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -142,6 +145,24 @@ public class NewsTest extends AppTestCase {
         again.viewModel.bind.container.performClick();
         assertEquals("赞", text(again.viewModel.bind.titleText));
         waitFor("stored unlike", () -> storedLikes("4") == 0);
+    }
+
+    @Test
+    public void anArticleOpenedOfflineAsksForItsDetailOnRefresh() {
+        login("zhangsan");
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        CommonV2WebView web = Robolectric.buildActivity(CommonV2WebView.class, new Intent(RuntimeEnvironment.getApplication(), CommonV2WebView.class)
+                .putExtra("webViewUrl", server.baseUrl() + "static/news/4.html").putExtra("webDesId", "4")).setup().get();
+        assertEquals(View.VISIBLE, web.viewModel.bind.noNetWork.noNetWorkLayout.getVisibility());
+        shadowOf(net).setActiveNetworkInfo(online);
+        web.viewModel.bind.noNetWork.noNetWorkRefresh.performClick();
+        waitFor("article detail", () -> web.viewModel.bind.bottomText.getText().length() > 0);
+        assertEquals("雨季防治水专项检查启动", text(web.viewModel.bind.bottomText));
+        assertEquals(View.GONE, web.viewModel.bind.noNetWork.noNetWorkLayout.getVisibility());
+        web.viewModel.bind.container.performClick();
+        assertEquals("已赞", text(web.viewModel.bind.titleText));
     }
 
     @Test

@@ -36,7 +36,13 @@ public class CommonV2WebView extends BaseActivity<WebViewVm>{
     @Override
     public void onClick(View v) {
         if(v.getId()==R.id.noNetWorkRefresh){
-            reloadPage();
+            // After an offline start the detail record was never asked for; it loads the page.
+            if(viewModel.desId!=null&&newsModel==null){
+                viewModel.bind.container.setOnClickListener(new CommonV2WebViewPraiseClickListener(this));
+                viewModel.getNewsDetaile();
+            }else{
+                reloadPage();
+            }
         }
         super.onClick(v);
     }
@@ -157,8 +163,8 @@ public class CommonV2WebView extends BaseActivity<WebViewVm>{
 
         viewModel.bind.noNetWork.noNetWorkRefresh.setOnClickListener(this);
 
-        // Offline, only the placeholder is shown and the praise listener is never attached. The
-        // refresh button reaches reloadPage through onClick.
+        // Offline, only the placeholder is shown. The refresh button attaches the praise listener
+        // and asks for the detail record, or without an id reloads the page, through onClick.
         if(!NetworkUtils.isNetworkAvailable(currentActivity)){//检测网络
             viewModel.bind.noNetWork.noNetWorkLayout.setVisibility(View.VISIBLE);
             viewModel.bind.webView.setVisibility(View.GONE);
@@ -219,6 +225,7 @@ public class CommonV2WebView extends BaseActivity<WebViewVm>{
 
                 // ARGB colour: alpha 0x20 (32/255, about 12.5%) over black.
                 controller.setBackgroundColor(Color.parseColor("#20000000"));
+                viewModel.bind.videoView.setMediaController(controller);
                 String videoUrl=newsModel.getVideoUrl();
                 viewModel.bind.videoView.setVideoPath(videoUrl);
 

@@ -14,8 +14,9 @@ class CommonV2WebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String s) {
         super.onPageFinished(webView, s);
-        // Every finished page load posts the timeout task again after timeoutMillis, so repeated
-        // loads queue repeated runs.
+        // Every finished page load restarts the timeout task after timeoutMillis; an earlier post is
+        // dropped, so repeated loads give one run.
+        this.view.mHandler.removeCallbacks(this.view.timeoutRunnable);
         this.view.mHandler.postDelayed(this.view.timeoutRunnable, this.view.timeoutMillis);
     }
 
