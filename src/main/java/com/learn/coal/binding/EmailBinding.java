@@ -76,6 +76,7 @@ public class EmailBinding extends  com.learn.coal.binding.EmailBindingBase  {
         return false;
     }
     public void setMasterEmailVm(@Nullable MasterEmailVm MasterEmailVm) {
+        updateRegistration(0, MasterEmailVm);
         this.mMasterEmailVm = MasterEmailVm;
     }
 
