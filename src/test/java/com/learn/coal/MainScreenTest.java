@@ -11,13 +11,14 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.learn.coal.binding.TabHomeBinding;
 import com.learn.coal.dialog.ConfirmDialog;
 import com.learn.coal.model.BannerModel;
@@ -215,6 +216,20 @@ public class MainScreenTest extends AppTestCase {
         assertEquals("矿党委开展主题党日活动", rowTitles(party.viewModel.bind.newsList).get(0));
     }
 
+    @Test
+    public void aTapOnTheBannerOfAMineWithoutBannersSaysThereIsNoDetail() throws Exception {
+        Field db = AppServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        ((JsonObject) db.get(server)).add("banners", new JsonArray());
+        MainActivity main = loginAndOpenMain("zhangsan");
+        TabHomeBinding home = home(main);
+        waitFor("the banner page", () -> home.topBanner.getChildCount() > 0);
+        allowToast();
+        home.topBanner.getChildAt(0).findViewById(R.id.img).performClick();
+        assertEquals("暂无详情", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(main));
+    }
+
     /** The text view under root that shows text, or null. */
     private static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
@@ -293,21 +308,6 @@ public class MainScreenTest extends AppTestCase {
         assertFalse(home.refreshLayout.isRefreshing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(Collections.singletonList("矿党委开展主题党日活动"), bannerShown(home));
-    }
-
-    /**
-     * What a pull on the view ends in: the spinner shows and the listener the app set is called
-     * (the spinner's own animation, which calls it, runs only when the view is drawn).
-     */
-    private static void pullDown(SwipeRefreshLayout view) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            view.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Runs the update check that the main screen started, and waits until it stops. */
