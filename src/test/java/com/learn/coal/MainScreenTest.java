@@ -18,8 +18,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonPrimitive;
 import com.learn.coal.binding.TabHomeBinding;
 import com.learn.coal.dialog.ConfirmDialog;
+import com.learn.coal.manager.AppDataManager;
 import com.learn.coal.model.BannerModel;
 import com.learn.coal.model.UserInfoModel;
 import com.learn.coal.uiview.actvity.CommonV2WebView;
@@ -278,6 +280,19 @@ public class MainScreenTest extends AppTestCase {
         assertFalse(home.refreshLayout.isRefreshing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(Collections.singletonList("矿党委开展主题党日活动"), bannerShown(home));
+    }
+
+    @Test
+    public void pullToRefreshStopsWhenTheServerFailsTheNewsTypes() throws Exception {
+        TabHomeBinding home = home(loginAndOpenMain("zhangsan"));
+        Field retries = AppDataManager.class.getDeclaredField("retryCount");
+        retries.setAccessible(true);
+        retries.setInt(AppDataManager.getInstance(), 3);     // one counter for the whole run
+        synchronized (server) {
+            StudyTest.db().add("newsTypes", new JsonPrimitive(0));   // the server's answer is an error
+        }
+        pullDown(home.refreshLayout);
+        waitFor("the spinner to stop", () -> !home.refreshLayout.isRefreshing());
     }
 
     /**

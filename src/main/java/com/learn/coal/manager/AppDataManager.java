@@ -52,6 +52,9 @@ public class AppDataManager {
         if (!isReload) {
             newsTypeMode = GlobalState.newsTypes;
             if (newsTypeMode != null && newsTypeMode.size() > 0) {
+                if (null != callback) {
+                    callback.onFinish();
+                }
                 return;
             }
         }
@@ -62,6 +65,9 @@ public class AppDataManager {
             // what storage held.
             GlobalState.newsTypes = newsTypeMode;
             if (newsTypeMode != null && newsTypeMode.size() > 0) {
+                if (null != callback) {
+                    callback.onFinish();
+                }
                 return;
             }
         }
