@@ -18,7 +18,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
+import com.learn.coal.binding.FactionBinding;
 import com.learn.coal.binding.TabHomeBinding;
 import com.learn.coal.dialog.ConfirmDialog;
 import com.learn.coal.manager.AppDataManager;
@@ -293,6 +295,24 @@ public class MainScreenTest extends AppTestCase {
         }
         pullDown(home.refreshLayout);
         waitFor("the spinner to stop", () -> !home.refreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void partyNewsThatFailedToLoadOfferAReload() {
+        Intent start = login("zhangsan");
+        JsonElement news;
+        synchronized (server) {
+            news = StudyTest.db().get("news");
+            StudyTest.db().add("news", new JsonPrimitive(0));       // the server's answer is an error
+        }
+        List<Fragment> pages = ((TabHomeFragment) openMain(start).viewModel.fragments.get(0)).viewModel.listFragment;
+        FactionBinding party = ((FactionFragmnet) pages.get(1)).viewModel.bind;
+        waitFor("the empty view", () -> party.emptyLayout.emptyView.getVisibility() == View.VISIBLE);
+        synchronized (server) {
+            StudyTest.db().add("news", news);
+        }
+        party.emptyLayout.reloadView.performClick();
+        assertEquals(4, rowTitles(party.newsList).size());
     }
 
     /**

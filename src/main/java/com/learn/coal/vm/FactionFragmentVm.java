@@ -82,6 +82,7 @@ public class FactionFragmentVm extends BaseVModel<FactionBinding> implements Ada
 
             @Override
             public void onError(int i, String s) {
+                setEmpty();
             }
         });
     }

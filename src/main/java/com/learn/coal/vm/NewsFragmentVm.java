@@ -86,10 +86,11 @@ public class NewsFragmentVm extends BaseVModel<NewsFragmentBinding> implements A
         requestBean.setRequestMethod("GET");
 
 
-        // On error nothing changes: the list and the empty view keep their previous state.
+        // On error the list keeps its rows; with none the empty view and its reload show.
         RxRetrofitClient.getClient().execute(requestBean, newsType, new HttpRequestListener(mContext, false) {
             @Override
             public void onError(int errCode, String errMsg) {
+                setEmpty();
             }
 
             @Override

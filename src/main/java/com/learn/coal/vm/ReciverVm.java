@@ -129,7 +129,7 @@ public class ReciverVm extends BaseVModel<ReceiverBinding> implements AdapterVie
 
             @Override
             public void onError(int code, String msg) {
-
+                setEmpty();
             }
         });
     }
