@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.learn.coal.binding.ProblemBinding3;
 import com.learn.coal.bean.ProblemSubmitBean;
 import com.learn.coal.dialog.ConfirmDialog;
@@ -211,6 +212,25 @@ public class StudyTest extends AppTestCase {
         next(main, ErrorActivity.class);
         study.findViewById(R.id.mnks).performClick();
         assertEquals(2, next(main, MnExamActivity.class).viewModel.getMnAdapter().getCount());
+    }
+
+    @Test
+    public void aCategoryWithoutSubCategoriesOpensItsOwnQuestions() {
+        synchronized (server) {
+            db().getAsJsonArray("categories").add(JsonParser.parseString("{\"catId\":8,\"categoryCode\":\"NEW\",\"categoryName\":\"新题库\",\"categoryLevel\":0,\"categoryParent\":0}"));
+            db().getAsJsonArray("studyModel").get(2).getAsJsonObject().addProperty("nodeValue", "NEW");
+        }
+        MainActivity main = main("zhangsan");
+        main.findViewById(R.id.tabStudy).performClick();
+        View study = tab(main, com.learn.coal.uiview.fragment.TabStudyFragment.class);
+        waitFor("tiles", () -> GlobalState.studyTypes != null);
+        study.findViewById(R.id.ddjs).performClick();
+        ProblemActivity own = next(main, ProblemActivity.class);
+        assertEquals("NEW", own.viewModel.categoryOne);
+        assertNull(own.viewModel.categoryTwo);
+        MnExamActivity papers = start(MnExamActivity.class, new Intent().putExtra("mnListStr", "[\"NEW:新考试\"]"));
+        tapRow(papers.viewModel.bind.listView, 0);
+        assertEquals("NEW", next(papers, ProblemActivity.class).viewModel.categoryOne);
     }
 
     @Test

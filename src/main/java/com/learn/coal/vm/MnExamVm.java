@@ -57,15 +57,15 @@ public class MnExamVm extends BaseVModel<MnExamBinding> implements AdapterView.O
                 intent.putExtra("categoryOne", categoryOneCode);
                 intent.putExtra("title", name);
                 // More than one second-level category opens the sub-list with all of them.
-                // Otherwise the questions for the first category open directly. Both paths pass
-                // mark 2.
+                // Otherwise the questions for the only one open directly, or with none those of
+                // the first-level category. Both paths pass mark 2.
                 if (data.size() > 1) {
                     intent.setClass(mContext, ThirdMnExamActivity.class);
                     intent.putExtra("mark", 2);
                     intent.putExtra("mnList", (Serializable) data);
                 } else {
                     intent.setClass(mContext, ProblemActivity.class);
-                    intent.putExtra("categoryTwo", data.get(0).getCategoryCode());
+                    intent.putExtra("categoryTwo", data.size() > 0 ? data.get(0).getCategoryCode() : null);
                     intent.putExtra("mark", 2);
                 }
                 updataView.openIntent(intent, false);

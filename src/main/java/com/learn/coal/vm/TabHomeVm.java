@@ -270,14 +270,15 @@ public class TabHomeVm extends BaseVModel<TabHomeBinding> {
                 intent.putExtra("categoryOne", categoryOneCode);
                 intent.putExtra("title", title);
                 // With more than one sub-category the whole list goes to ThirdMnExamActivity with
-                // mark 0. Otherwise ProblemActivity opens directly on the first entry's code.
+                // mark 0. Otherwise ProblemActivity opens directly on the first entry's code, or
+                // with no entry on the first-level category alone.
                 if (listMnThirdListModes.size() > 1) {
                     intent.setClass(mContext, ThirdMnExamActivity.class);
                     intent.putExtra("mark", 0);
                     intent.putExtra("mnList", (Serializable) listMnThirdListModes);
                 } else {
                     intent.setClass(mContext, ProblemActivity.class);
-                    intent.putExtra("categoryTwo", listMnThirdListModes.get(0).getCategoryCode());
+                    intent.putExtra("categoryTwo", listMnThirdListModes.size() > 0 ? listMnThirdListModes.get(0).getCategoryCode() : null);
                 }
                 updataFragmnetView.startIntent(intent, false);
             }

@@ -102,6 +102,7 @@ public class TabStudyVm extends BaseVModel<TabStudyBinding> {
             RxRetrofitClient.getClient().execute(requestBean, null, new HttpRequestListener(mContext, false) {
                 @Override
                 public void onError(int errorCode, String msg) {
+                    ToastUtil.showShort(msg);
                 }
 
                 @Override
@@ -113,8 +114,9 @@ public class TabStudyVm extends BaseVModel<TabStudyBinding> {
                         String modelItems = object.optString("modelItems");
                         GlobalState.studyTypes = JSON.parseArray(modelItems, StudyTypeMode.class);
                         // A leading BANNER entry is removed so icon slots start at the first real
-                        // item. Only position 0 is checked.
-                        if ("BANNER".equals(GlobalState.studyTypes.get(0).getNodeType())) {
+                        // item. Only position 0 is checked; a missing or empty list draws no icons.
+                        if (GlobalState.studyTypes != null && GlobalState.studyTypes.size() > 0
+                                && "BANNER".equals(GlobalState.studyTypes.get(0).getNodeType())) {
                             GlobalState.studyTypes.remove(0);
                         }
                         init8Icon();
@@ -188,7 +190,7 @@ public class TabStudyVm extends BaseVModel<TabStudyBinding> {
                     intent.putExtra("mnList", (Serializable) listMnThirdListModes);
                 } else {
                     intent.setClass(mContext, ProblemActivity.class);
-                    intent.putExtra("categoryTwo", listMnThirdListModes.get(0).getCategoryCode());
+                    intent.putExtra("categoryTwo", listMnThirdListModes.size() > 0 ? listMnThirdListModes.get(0).getCategoryCode() : null);
                 }
                 updataFragmnetView.startIntent(intent, false);
             }
