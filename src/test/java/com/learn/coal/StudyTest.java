@@ -29,6 +29,7 @@ import com.learn.coal.uiview.actvity.ThirdMnExamActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -231,6 +232,14 @@ public class StudyTest extends AppTestCase {
         MnExamActivity papers = start(MnExamActivity.class, new Intent().putExtra("mnListStr", "[\"NEW:新考试\"]"));
         tapRow(papers.viewModel.bind.listView, 0);
         assertEquals("NEW", next(papers, ProblemActivity.class).viewModel.categoryOne);
+    }
+
+    @Test
+    public void aHandInTheServerRefusesIsReported() {
+        login("zhangsan");
+        allowToast();
+        start(ProblemEndActivity.class, new Intent().putExtra("categoryOne", "DAILY").putExtra("problemEnd", new ProblemSubmitBean()));
+        waitFor("the server's answer", () -> "没有可提交的答题".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

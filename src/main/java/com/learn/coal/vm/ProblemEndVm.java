@@ -155,7 +155,7 @@ public class ProblemEndVm extends BaseVModel<ActivityProblemEndBinding> {
         RxRetrofitClient.getClient().execute(request, ProblemEndModel.class, new HttpRequestListener(mContext, true) {
             @Override
             public void onError(int errcode, String msg) {
-
+                ToastUtil.showShort(msg);
             }
 
             @Override
