@@ -213,6 +213,17 @@ public class NewsTest extends AppTestCase {
     }
 
     @Test
+    public void blocWithoutDataShowsNoData() {
+        login("wangwu");
+        synchronized (server) {
+            StudyTest.db().remove("bloc");
+        }
+        BlocSelectActivity select = start(BlocSelectActivity.class, null);
+        waitFor("no data", () -> select.viewModel.bind.noDataText.getVisibility() == View.VISIBLE);
+        assertEquals("暂无数据", select.viewModel.bind.noDataText.getText().toString());
+    }
+
+    @Test
     public void blocPagesFollowTheirTabWhicheverOrderTheTypesCome() {
         login("wangwu");
         BlocSelectMineActivity mine = start(BlocSelectMineActivity.class, new Intent(RuntimeEnvironment.getApplication(), BlocSelectMineActivity.class)

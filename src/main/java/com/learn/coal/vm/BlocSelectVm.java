@@ -64,6 +64,10 @@ public class BlocSelectVm extends BaseVModel<BlocSelectBinding> {
             public void onSuccess(ResponseBean responseBean) {
                 list.clear();
                 BlocInfoModel blocInfoModel = (BlocInfoModel) responseBean.getData();
+                // No data shows as a bloc without mines: the no-data text.
+                if (blocInfoModel == null) {
+                    blocInfoModel = new BlocInfoModel();
+                }
 
                 LogUtils.d("获取成功 " + blocInfoModel.getBlocName());
                 setBlocInfoFunction(blocInfoModel);
