@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,6 +149,26 @@ public class MailboxTest extends AppTestCase {
         // the address serves the picture that was uploaded before the suggestion was sent
         byte[] uploaded = Files.readAllBytes(new File(System.getProperty("java.io.tmpdir"), "image.png").toPath());
         assertArrayEquals(uploaded, get(address));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes a file for real: a file that is no picture gives no bitmap
+    public void aPhotoThatCannotBeReadIsReportedAndTheProgressCloses() throws Exception {
+        loginByServer("zhangsan");
+        PublicSuggestionActivity write = start(PublicSuggestionActivity.class, new Intent());
+        write.viewModel.bind.imgView.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photo).performClick();
+        File note = new File(Environment.getExternalStorageDirectory(), "DCIM/note.txt");
+        note.getParentFile().mkdirs();
+        Files.write(note.toPath(), "not a picture".getBytes("UTF-8"));
+        shadowOf(write).receiveResult(shadowOf(write).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(note)));
+        write.viewModel.bind.contentEdit.setText("更衣室照明不足");
+        allowToast();
+        write.viewModel.bind.submitButton.performClick();
+        waitFor("the failure shown", () -> "图片上传失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, write.viewModel.dialogprogress);
+        assertFalse(write.isFinishing());
     }
 
     @Test

@@ -121,9 +121,9 @@ public class PublicSuggestionVm extends BaseVModel<SuggestionBaseBinding> implem
     }
 
     /**
-     * The progress dialog is shown first and closed by doApi's callbacks. Only mark 0 with a
-     * picked image uploads to OSS before submitting. Every other case submits with an empty
-     * attachment.
+     * The progress dialog is shown first and closed by doApi's callbacks, or when the picked image
+     * cannot be compressed or its upload cannot start. Only mark 0 with a picked image uploads to
+     * OSS before submitting. Every other case submits with an empty attachment.
      */
     public void doUploadAli(final String s) {
         showProgress(mContext);
@@ -171,6 +171,13 @@ public class PublicSuggestionVm extends BaseVModel<SuggestionBaseBinding> implem
                                 });
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ((Activity) mContext).runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtil.showShort("图片上传失败，请重试");
+                                        closeProgress();
+                                    }
+                                });
                             }
                         }
                     });
