@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public abstract class BasePickerView {
     public void j() {
         onShow();
         if (wheels.getParent() != null) {
-            ((LinearLayout) wheels.getParent()).removeView(wheels);
+            ((ViewGroup) wheels.getParent()).removeView(wheels);
         }
         TextView title = new TextView(options.context);
         title.setText(options.title);

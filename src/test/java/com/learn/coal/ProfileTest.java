@@ -24,14 +24,12 @@ import com.learn.coal.uiview.actvity.SettingActivity;
 import com.learn.coal.uiview.actvity.UserInfoActivity;
 import com.learn.coal.uiview.fragment.TabOwnFragment;
 import com.learn.coal.model.UserInfoModel;
-import com.learn.coal.vm.UserInfoVm;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -122,6 +120,15 @@ public class ProfileTest extends AppTestCase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** Taps the address row; whether its picker shows the provinces (they are read off the main thread). */
+    private static boolean provincesShown(UserInfoBaseBinding b) {
+        b.jgLayout.performClick();
+        List<View> wheels = new ArrayList<>();
+        collectPickers(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        String[] shown = ((NumberPicker) wheels.get(0)).getDisplayedValues();
+        return shown != null && Arrays.asList(shown).contains("山西省");
+    }
+
     private static void collectPickers(View view, List<View> out) {
         if (view instanceof NumberPicker) {
             out.add(view);
@@ -169,10 +176,7 @@ public class ProfileTest extends AppTestCase {
         waitFor("entry time", () -> "2020-09-15".equals(GlobalState.userInfo.getEntryTime()));
         assertEquals(Arrays.asList("入职时间", "2020-09-15"), texts(b.timeLayout));
         assertEquals(Arrays.asList("入党时间", "2015-06-01"), texts(b.inJopTimeLayout));
-        Field provinces = UserInfoVm.class.getDeclaredField("options3Items");
-        provinces.setAccessible(true);
-        waitFor("provinces", () -> ((List<?>) provinces.get(info.viewModel)).size() == 3);
-        b.jgLayout.performClick();
+        waitFor("the provinces in the address picker", () -> provincesShown(b));
         pick(1, 2, 1);
         waitFor("address", () -> "山西省 晋城市 泽州县".equals(GlobalState.userInfo.getUserAddress()));
         b.zzmmLayout.performClick();

@@ -80,10 +80,17 @@ public class UserInfoVm extends BaseVModel<UserInfoBaseBinding> implements Adapt
                         }
                     });
                     break;
+                case MSG_LOAD_SUCCESS:
+                    isLoaded = true;
+                    break;
 
             }
         }
     };
+    /**
+     * Set on the main thread once the worker has filled the three address lists.
+     */
+    private boolean isLoaded;
 
     /**
      * 销毁
@@ -255,6 +262,9 @@ private void changeUserInfo(final UserInfoBean userInfoBean){
      * 弹出城市选择对话框
      */
     public void showPickerView() {// 弹出选择器
+        if (!isLoaded) {
+            return;
+        }
         if(pvOptions == null){
             OptionsPickerBuilder pvBuilder =  new OptionsPickerBuilder(
                     mContext, new OnOptionsSelectListener() {
@@ -283,9 +293,8 @@ private void changeUserInfo(final UserInfoBean userInfoBean){
             pvBuilder.d(Color.parseColor("#464646"));
             pvBuilder.a(Color.parseColor("#464646"));
             pvOptions = pvBuilder.a();
-            // The picker is built and given the lists only on the first call. initJsonData later
-            // replaces options1Items with a new list, so the first call should come after loading
-            // has finished.
+            // The picker is built and given the lists only on the first call, which comes after
+            // initJsonData has replaced options1Items and filled the other two.
             pvOptions.a(options1Items, options2Items, options3Items);//三级选择器
         }
         pvOptions.j();
@@ -295,7 +304,7 @@ private void changeUserInfo(final UserInfoBean userInfoBean){
      */
     public void showTimeSelect(final int type){//时间选择器
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900,1,1);
+        startDate.set(1900,0,1);
         // endDate is the current time, so future dates cannot be picked.
         Calendar endDate = Calendar.getInstance();
         String title = "";
