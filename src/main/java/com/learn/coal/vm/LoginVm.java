@@ -133,6 +133,7 @@ public class LoginVm extends BaseVModel<LoginBinding> {
      * password format.
      */
     public void doLogin(View v) {
+        loginFlag = 0;
         if (TextUtils.isEmpty(model.getUsername())) {
             ToastUtil.showShort(R.string.login_hint_phone_empty);
             return;
@@ -149,8 +150,8 @@ public class LoginVm extends BaseVModel<LoginBinding> {
     }
 
     /**
-     * loginFlag is set to 1 before validation, so it stays 1 even when a check fails, and for
-     * later calls on this object.
+     * loginFlag is set to 1 before validation, so it stays 1 even when a check fails, until
+     * doLogin(View) sets it back to 0.
      */
     public void doStafLogin(View v) {
         loginFlag = 1;
@@ -257,10 +258,12 @@ public class LoginVm extends BaseVModel<LoginBinding> {
             public void onError(int i, String s) {
                 // Retries with the same arguments while count is above 0. Starting from 3, the
                 // first call makes at most four requests, and the three retries are shared by all
-                // calls.
+                // calls. Once they are used up the error is shown.
                 if (count > 0) {
                     count -= 1;
                     getNewsType(val, loginFlag);
+                } else {
+                    ToastUtil.showShort(s);
                 }
             }
         });
