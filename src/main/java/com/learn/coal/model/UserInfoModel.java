@@ -297,9 +297,8 @@ public class UserInfoModel extends BaseModel {
     }
 
     public void setSex(String sex) {
-        // Stores the display text, not the code: "M" becomes 男, and null or anything else becomes
-        // 女.
-        this.sex = TextUtils.equals("M", "" + sex) ? "男" : "女";
+        // Stores the code as given; getSex turns it into the display text.
+        this.sex = sex;
         notifyPropertyChanged(4);
     }
 
