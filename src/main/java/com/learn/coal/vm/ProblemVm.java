@@ -81,7 +81,7 @@ public class ProblemVm extends BaseVModel<ProblemBinding> implements CommPagerBi
         // 2) the practice endpoint.
         switch (mark) {
             case -1://错题
-                bean.setPath("/question/questionwrong/app/extracting ");
+                bean.setPath("/question/questionwrong/app/extracting");
                 break;
             case 0://刷题
                 bean.setPath("/question/question/app/extractingV2");
