@@ -82,13 +82,14 @@ public class MyRecordVm extends BaseVModel<AbstractRecordBinding> {
             @Override
             public void onSuccess(ResponseBean responseBean) {
                 LogUtils.d("responseBean---->" + responseBean.toString());
-                // A null data field calls neither onSuccess nor onError, so the caller gets no
-                // reply.
+                // A null data field is answered with onError.
                 if (responseBean.getData() != null) {
                     // The data is cast to String, so it must arrive as raw JSON array text.
                     List<CommonConfigEntity> lentity = getObjectList((String) responseBean.getData(), CommonConfigEntity.class);
                     LogUtils.d(" lentity list " + lentity);
                     callBack.onSuccess(lentity);
+                } else {
+                    callBack.onError();
                 }
             }
         });
