@@ -18,9 +18,12 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.learn.coal.binding.FactionBinding;
 import com.learn.coal.binding.TabHomeBinding;
 import com.learn.coal.dialog.ConfirmDialog;
+import com.learn.coal.manager.AppDataManager;
 import com.learn.coal.model.BannerModel;
 import com.learn.coal.model.UserInfoModel;
 import com.learn.coal.uiview.actvity.CommonV2WebView;
@@ -217,10 +220,10 @@ public class MainScreenTest extends AppTestCase {
     }
 
     @Test
-    public void aTapOnTheBannerOfAMineWithoutBannersSaysThereIsNoDetail() throws Exception {
-        Field db = AppServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        ((JsonObject) db.get(server)).add("banners", new JsonArray());
+    public void aTapOnTheBannerOfAMineWithoutBannersSaysThereIsNoDetail() {
+        synchronized (server) {
+            StudyTest.db().add("banners", new JsonArray());
+        }
         MainActivity main = loginAndOpenMain("zhangsan");
         TabHomeBinding home = home(main);
         waitFor("the banner page", () -> home.topBanner.getChildCount() > 0);
@@ -308,6 +311,37 @@ public class MainScreenTest extends AppTestCase {
         assertFalse(home.refreshLayout.isRefreshing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(Collections.singletonList("矿党委开展主题党日活动"), bannerShown(home));
+    }
+
+    @Test
+    public void pullToRefreshStopsWhenTheServerFailsTheNewsTypes() throws Exception {
+        TabHomeBinding home = home(loginAndOpenMain("zhangsan"));
+        Field retries = AppDataManager.class.getDeclaredField("retryCount");
+        retries.setAccessible(true);
+        retries.setInt(AppDataManager.getInstance(), 3);     // one counter for the whole run
+        synchronized (server) {
+            StudyTest.db().add("newsTypes", new JsonPrimitive(0));   // the server's answer is an error
+        }
+        pullDown(home.refreshLayout);
+        waitFor("the spinner to stop", () -> !home.refreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void partyNewsThatFailedToLoadOfferAReload() {
+        Intent start = login("zhangsan");
+        JsonElement news;
+        synchronized (server) {
+            news = StudyTest.db().get("news");
+            StudyTest.db().add("news", new JsonPrimitive(0));       // the server's answer is an error
+        }
+        List<Fragment> pages = ((TabHomeFragment) openMain(start).viewModel.fragments.get(0)).viewModel.listFragment;
+        FactionBinding party = ((FactionFragmnet) pages.get(1)).viewModel.bind;
+        waitFor("the empty view", () -> party.emptyLayout.emptyView.getVisibility() == View.VISIBLE);
+        synchronized (server) {
+            StudyTest.db().add("news", news);
+        }
+        party.emptyLayout.reloadView.performClick();
+        assertEquals(4, rowTitles(party.newsList).size());
     }
 
     /** Runs the update check that the main screen started, and waits until it stops. */

@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.learn.coal.binding.ProblemBinding3;
 import com.learn.coal.bean.ProblemSubmitBean;
 import com.learn.coal.dialog.ConfirmDialog;
@@ -28,6 +29,7 @@ import com.learn.coal.uiview.actvity.ThirdMnExamActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -211,6 +213,33 @@ public class StudyTest extends AppTestCase {
         next(main, ErrorActivity.class);
         study.findViewById(R.id.mnks).performClick();
         assertEquals(2, next(main, MnExamActivity.class).viewModel.getMnAdapter().getCount());
+    }
+
+    @Test
+    public void aCategoryWithoutSubCategoriesOpensItsOwnQuestions() {
+        synchronized (server) {
+            db().getAsJsonArray("categories").add(JsonParser.parseString("{\"catId\":8,\"categoryCode\":\"NEW\",\"categoryName\":\"新题库\",\"categoryLevel\":0,\"categoryParent\":0}"));
+            db().getAsJsonArray("studyModel").get(2).getAsJsonObject().addProperty("nodeValue", "NEW");
+        }
+        MainActivity main = main("zhangsan");
+        main.findViewById(R.id.tabStudy).performClick();
+        View study = tab(main, com.learn.coal.uiview.fragment.TabStudyFragment.class);
+        waitFor("tiles", () -> GlobalState.studyTypes != null);
+        study.findViewById(R.id.ddjs).performClick();
+        ProblemActivity own = next(main, ProblemActivity.class);
+        assertEquals("NEW", own.viewModel.categoryOne);
+        assertNull(own.viewModel.categoryTwo);
+        MnExamActivity papers = start(MnExamActivity.class, new Intent().putExtra("mnListStr", "[\"NEW:新考试\"]"));
+        tapRow(papers.viewModel.bind.listView, 0);
+        assertEquals("NEW", next(papers, ProblemActivity.class).viewModel.categoryOne);
+    }
+
+    @Test
+    public void aHandInTheServerRefusesIsReported() {
+        login("zhangsan");
+        allowToast();
+        start(ProblemEndActivity.class, new Intent().putExtra("categoryOne", "DAILY").putExtra("problemEnd", new ProblemSubmitBean()));
+        waitFor("the server's answer", () -> "没有可提交的答题".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
