@@ -113,6 +113,16 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
+    public void loginWithTheServerDownShowsTheFailure() {
+        LoginActivity login = openLogin();
+        waitFor("partner logos", () -> login.viewModel.bind.imageGrid.getAdapter().getCount() == 3);
+        server.stop();
+        logIn(login, "zhangsan", "abc123");
+        waitFor("the failure shown", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(SpManager.isLogin());
+    }
+
+    @Test
     public void staffScreenReturnsToPasswordLoginAndBackTwiceLeaves() {
         LoginActivity login = openLogin();
         LoginStaffActivity staff = start(LoginStaffActivity.class, null);

@@ -63,6 +63,9 @@ public class HttpSubscriber extends c_2<ResponseBean> {
         if (iCallBack != null)
             iCallBack.onFinish();
         else if (iCallBackPro != null) iCallBackPro.onStart();
+        if (iCallBack != null)
+            iCallBack.onError(-1, e.getMessage());
+        else if (iCallBackPro != null) iCallBackPro.onError(-1, e.getMessage());
         System.currentTimeMillis();
         onComplete();
     }
@@ -146,10 +149,11 @@ public class HttpSubscriber extends c_2<ResponseBean> {
                 }
             }
         } catch (Exception e) {
-            // Any failure is only logged and never reaches the caller. This includes a parse
-            // error, no current activity, or both listeners being null. The finally block below
-            // still runs.
+            // Any failure is logged and handed to onError, as a failed request is. This includes
+            // a parse error, no current activity, or both listeners being null. The finally block
+            // below still runs.
             LogUtils.d("E4000 ：" + (e != null ? e.getMessage() : "未知"));
+            onError(e);
         } finally {
             if (iCallBack != null)
                 iCallBack.onFinish();
