@@ -10,7 +10,8 @@ public class ListenerFragment extends Fragment {
     FragmentLifecycle listener;
 
     /**
-     * Call before the fragment starts, because every callback uses listener without a null check.
+     * Call before the fragment starts. A fragment the system re-creates has no listener, and its
+     * callbacks then do nothing.
      */
     public void setListener(FragmentLifecycle listener) {
         this.listener = listener;
@@ -21,14 +22,14 @@ public class ListenerFragment extends Fragment {
         super.onDestroy();
 
         com.app.hubert.guide.c.a_2.a("onDestroy: ");
-        listener.onDestroy();
+        if (listener != null) listener.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
 
-        this.listener.onDestroyView();
+        if (this.listener != null) this.listener.onDestroyView();
     }
 
 
@@ -36,12 +37,12 @@ public class ListenerFragment extends Fragment {
     public void onStart() {
         super.onStart();
         com.app.hubert.guide.c.a_2.a("onStart: ");
-        listener.onStart();
+        if (listener != null) listener.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        listener.onStop();
+        if (listener != null) listener.onStop();
     }
 }

@@ -11,8 +11,8 @@ public class V4ListenerFragment extends Fragment {
     FragmentLifecycle listener;
 
     /**
-     * Set before the fragment starts, because the callbacks dereference listener without checking
-     * for null.
+     * Set before the fragment starts. A fragment the fragment manager restores has no listener, and
+     * its callbacks then do nothing.
      */
     public void setListener(FragmentLifecycle listener) {
         this.listener = listener;
@@ -23,13 +23,13 @@ public class V4ListenerFragment extends Fragment {
         super.onDestroy();
 
         com.app.hubert.guide.c.a_2.a("onDestroy: ");
-        listener.onDestroy();
+        if (listener != null) listener.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.listener.onDestroyView();
+        if (this.listener != null) this.listener.onDestroyView();
     }
 
 
@@ -37,13 +37,13 @@ public class V4ListenerFragment extends Fragment {
     public void onStart() {
         super.onStart();
         com.app.hubert.guide.c.a_2.a("onStart: ");
-        listener.onStart();
+        if (listener != null) listener.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        listener.onStop();
+        if (listener != null) listener.onStop();
     }
 
 }
