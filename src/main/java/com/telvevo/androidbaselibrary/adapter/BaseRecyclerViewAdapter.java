@@ -17,6 +17,12 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
     private Context context;
     private BaseRecyclerViewAdapter.OnItemClickListener onItemClickListener;
 
+    public BaseRecyclerViewAdapter(Context context, List<T> items, int layoutId) {
+        this.context = context;
+        this.items = items;
+        this.layoutId = layoutId;
+    }
+
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
         // The click handler reads the position back from this tag, so it must be an Integer.
