@@ -73,7 +73,7 @@ public class IWaveView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // 设置宽高一致
-        int Min = Math.min(widthMeasureSpec, widthMeasureSpec);
+        int Min = Math.min(getMeasuredWidth(), getMeasuredHeight());
         setMeasuredDimension(Min, Min);
     }
 
@@ -176,6 +176,7 @@ public class IWaveView extends View {
 
     // start animation
     public void startAnim() {
+        if (handler != null) handler.removeCallbacks(runnable);
         handler = new Handler();
         runnable = new Runnable() {
             @Override
@@ -184,10 +185,24 @@ public class IWaveView extends View {
                 // and the crests shift left.
                 offsetX = (float) (offsetX - 0.1);
                 invalidate();
-                // The loop re-posts itself, and nothing in this class stops it.
+                // The loop re-posts itself until the view leaves its window; it starts again when
+                // the view is attached.
                 handler.postDelayed(runnable, animTime);
             }
         };
         handler.post(runnable);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(runnable);
+        handler.post(runnable);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(runnable);
+        super.onDetachedFromWindow();
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -38,6 +39,7 @@ import java.util.List;
 import java.util.Scanner;
 
 import library.app.GlobalState;
+import library.tools.viewwidget.IWaveView;
 import server.AppServer;
 
 import static org.junit.Assert.assertEquals;
@@ -61,6 +63,17 @@ public class RecordRankingTest extends AppTestCase {
         assertEquals(1f, days.get(0).getX(), 0);
         assertEquals(66f, days.get(0).getY(), 0);
         assertEquals(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH), daily.lineChart.getXAxis().getAxisMaximum(), 0);
+        IWaveView wave = daily.waveView;
+        assertEquals(wave.getWidth(), wave.getMeasuredWidthAndState());
+        ViewGroup holder = (ViewGroup) wave.getParent();
+        int at = holder.indexOfChild(wave);
+        holder.removeView(wave);                         // off the window the wave stands still
+        float phase = phase(wave);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(phase, phase(wave), 0);
+        holder.addView(wave, at);                        // back on it, it moves again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(phase(wave) < phase);
 
         record.viewModel.bind.tabRank.performClick();
         RankingListBinding2 ranking = rankPage(record, 1, 0);
@@ -284,6 +297,17 @@ public class RecordRankingTest extends AppTestCase {
         year.computeScroll();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The phase of a wave view, which each frame of its animation moves on. */
+    private static float phase(IWaveView wave) {
+        try {
+            Field offset = IWaveView.class.getDeclaredField("offsetX");
+            offset.setAccessible(true);
+            return offset.getFloat(wave);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static int rows(IntegralRankDetaileActivity detail) {
