@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
+import com.base.scanlistlibrary.base.ScanBaseRecyclerViewAdapter;
 import com.github.mikephil.charting.data.Entry;
 import com.learn.coal.binding.RankingListBinding2;
 import com.learn.coal.binding.RecordItemBaseBinding;
@@ -213,6 +214,9 @@ public class RecordRankingTest extends AppTestCase {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(Arrays.asList("返回", "个人积分获取记录", "日常练习 100分", today + " 09:00:00", "获取2分"),
                 texts(detail.getWindow().getDecorView()));
+        ScanBaseRecyclerViewAdapter adapter = (ScanBaseRecyclerViewAdapter) find(detail.scanView, RecyclerView.class).getAdapter();
+        adapter.replaceAll(adapter.getItems());
+        assertEquals(1, rows(detail));
     }
 
     /** The points detail comes ten events a page; scrolling to the end loads the next page until none is left. */

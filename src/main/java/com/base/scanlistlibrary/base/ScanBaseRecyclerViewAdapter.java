@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -52,6 +53,7 @@ public abstract class ScanBaseRecyclerViewAdapter<T> extends RecyclerView.Adapte
     }
 
     public void replaceAll(List<T> elem){
+        elem = new ArrayList<>(elem);
         items.clear();
         items.addAll(elem);
         notifyDataSetChanged();
