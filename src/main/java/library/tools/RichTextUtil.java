@@ -32,10 +32,10 @@ public class RichTextUtil {
                     height = height * 3;
                 }
                 // After tripling, anything still wider than w has its width clamped to w, and its
-                // height is taken from GlobalState.pageSize.
+                // height scaled by the same factor.
                 if (width > w) {//如果缩放后的宽度大于view宽度，重新赋值，
+                    height = height * w / width;
                     width = w;
-                    height = GlobalState.pageSize * w / w;
                 }
                 imageHolder.d(width);//设置图片的实际宽度
                 imageHolder.b(height);//设置图片的实际高度
@@ -89,8 +89,8 @@ public class RichTextUtil {
                     height = height * 3;
                 }
                 if (width > w) {//如果缩放后的宽度大于view宽度，重新赋值，
+                    height = height * w / width;
                     width = w;
-                    height = GlobalState.pageSize * w / w;
                 }
                 imageHolder.d(width);//设置图片的实际宽度
                 imageHolder.b(height);//设置图片的实际高度

@@ -2,16 +2,22 @@ package com.learn.coal;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.learn.coal.binding.ProblemBinding3;
 import com.learn.coal.bean.ProblemSubmitBean;
 import com.learn.coal.dialog.ConfirmDialog;
@@ -34,6 +40,7 @@ import java.time.Duration;
 import java.util.Set;
 import java.util.TreeSet;
 
+import library.app.ApiUrls;
 import library.app.GlobalState;
 import library.tools.manager.SpManager;
 
@@ -355,6 +362,36 @@ public class StudyTest extends AppTestCase {
         page(p, 2).submitTv.performClick();
         assertEquals("[回答错误, 你的答案： 三坚持, 正确答案：三坚持]", texts(page(p, 2).resultLayout).toString());
         waitFor("wrong question stored", () -> stored("wrongs").contains(14L));
+    }
+
+    @Test
+    public void picturesInAQuestionAndItsOptionKeepTheirShapeWhenNarrowed() {
+        login("zhangsan");
+        String picture = "<img src=\"" + ApiUrls.webUrl + "gas.png\">";  // served at 160 x 100
+        synchronized (server) {
+            for (JsonElement e : db().getAsJsonArray("questions")) {
+                JsonObject q = e.getAsJsonObject();
+                if (q.get("id").getAsLong() == 8) {
+                    q.addProperty("title", q.get("title").getAsString() + picture);
+                    q.getAsJsonArray("options").set(0, new JsonPrimitive(q.getAsJsonArray("options").get(0).getAsString() + picture));
+                }
+            }
+        }
+        ProblemActivity p = practice("SAFETY", "SAFETY_GAS", 0);
+        for (TextView text : new TextView[]{page(p, 0).titleTv, option(p, 0, 0)}) {
+            waitFor("picture", () -> picture(text).getBounds().width() > 0);
+            Rect shown = picture(text).getBounds();
+            assertTrue(shown.width() < 160 * 3);             // tripled, then narrowed to the text's width
+            assertEquals(shown.width() * 100 / 160, shown.height(), 1);
+        }
+    }
+
+    /** The drawable of the picture (an image with a source) in a text. */
+    static Drawable picture(TextView text) {
+        for (ImageSpan span : ((Spanned) text.getText()).getSpans(0, text.length(), ImageSpan.class)) {
+            if (span.getSource() != null) return span.getDrawable();
+        }
+        throw new AssertionError("no picture in " + text.getText());
     }
 
     @Test
