@@ -136,7 +136,7 @@ public class DateTimeUtils {
     }
 
     public static int dateDiff(Date d1, Date d2) {
-        return (int) (d2.getSeconds() - d1.getSeconds());
+        return (int) ((d2.getTime() - d1.getTime()) / 1000);
     }
 
     public static DateFormat getGMTDateFormat() {
@@ -296,8 +296,8 @@ public class DateTimeUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        SimpleDateFormat dateFormat = new SimpleDateFormat("LOCAL_SHORT_DATE_FORMAT", Locale.getDefault());
-        return dateFormat.format(date);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(FORMAT_YMD_FORMAT, Locale.getDefault());
+        return date == null ? null : dateFormat.format(date);
     }
 
     public static String getDateToYMD(long time) {
@@ -562,7 +562,7 @@ public class DateTimeUtils {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(FORMAT_YMD_FORMAT, Locale.getDefault());
             Date date = new Date();
             String dateStr = simpleDateFormat.format(date);
-            SimpleDateFormat simpleDateFormats = new SimpleDateFormat(FORMAT_All_DATE, Locale.getDefault());
+            SimpleDateFormat simpleDateFormats = new SimpleDateFormat(FORMAT_YMD_FORMAT, Locale.getDefault());
             return (date.getTime() - simpleDateFormats.parse(dateStr + "").getTime()) / 1000;
         } catch (Exception e) {
             e.printStackTrace();
@@ -655,17 +655,17 @@ public class DateTimeUtils {
         Date mTimesP1 = new Date(time1);
         Date mTimesP2 = new Date(time2);
 
-        //按月份和星期几比较两个时间的先后
+        //按年月和日比较两个时间的先后
         int isSameInLocalTime = 0;
-        if (mTimesP1.getMonth() == mTimesP2.getMonth()) {
-            if (mTimesP1.getDay() == mTimesP2.getDay()) {
+        if (mTimesP1.getYear() * 12 + mTimesP1.getMonth() == mTimesP2.getYear() * 12 + mTimesP2.getMonth()) {
+            if (mTimesP1.getDate() == mTimesP2.getDate()) {
                 isSameInLocalTime = 0;
-            } else if (mTimesP1.getDay() > mTimesP2.getDay()) {
+            } else if (mTimesP1.getDate() > mTimesP2.getDate()) {
                 isSameInLocalTime = 1;
             } else {
                 isSameInLocalTime = -1;
             }
-        } else if (mTimesP1.getMonth() > mTimesP2.getMonth()) {
+        } else if (mTimesP1.getYear() * 12 + mTimesP1.getMonth() > mTimesP2.getYear() * 12 + mTimesP2.getMonth()) {
             isSameInLocalTime = 1;
         } else {
             isSameInLocalTime = -1;
