@@ -116,8 +116,8 @@ public class ShareTools {
         oks.setCallback(cb);
 
 
-        // The bitmap is written to external storage only for QQ and QZone. Any exception while
-        // writing is swallowed and the share still opens.
+        // The bitmap is written to external storage only for QQ and QZone. If writing fails, the
+        // share still opens, without the screenshot file: text, title and title URL stay.
         if (bitmap != null) {
             String path = "";
             FileOutputStream os;
@@ -155,6 +155,7 @@ public class ShareTools {
                     os.close();
                 }
             } catch (Exception e) {
+                oks.setShareContentCustomizeCallback(null);
             }
 
         }
@@ -212,9 +213,8 @@ public class ShareTools {
         oks.setComment(map.get(GlobalState.ShareKeys.commentKey));
         oks.setImagePath(map.get(GlobalState.ShareKeys.imagePathKey));
         oks.setImageUrl(ApiUrls.webUrl + "logo.png");
-        // "" + null yields "null", which is not empty, so the fallback URL applies only when the
-        // value is an empty string.
-        if (TextUtils.isEmpty("" + map.get(GlobalState.ShareKeys.urlKey))) {
+        // A missing or empty url entry falls back to the site's URL.
+        if (TextUtils.isEmpty(map.get(GlobalState.ShareKeys.urlKey))) {
             oks.setUrl("http://www.share-site.example/");
         } else {
             oks.setUrl("" + map.get(GlobalState.ShareKeys.urlKey));
