@@ -29,7 +29,7 @@ public class RxRetrofitClient {
     /**
      * The single shared instance, built on the first getClient call and reused afterwards.
      */
-    private static RxRetrofitClient mClient;
+    private static volatile RxRetrofitClient mClient;
     private Retrofit retrofit;
     private ApiServer apiServer;
     private OkHttpClient mOkHttpClient;
@@ -78,7 +78,8 @@ public class RxRetrofitClient {
         // Later calls return the instance already stored in mClient.
         if (null == mClient) {
             synchronized (RxRetrofitClient.class){
-                mClient = new RxRetrofitClient();
+                if (null == mClient)
+                    mClient = new RxRetrofitClient();
             }
         }
         return mClient;

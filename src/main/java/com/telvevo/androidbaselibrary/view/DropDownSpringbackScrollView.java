@@ -62,8 +62,9 @@ public class DropDownSpringbackScrollView extends ScrollView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                // Only a drag that recorded bounds is restored. A release without an edge move
-                // leaves the layout alone.
+            case MotionEvent.ACTION_CANCEL:
+                // Only a drag that recorded bounds is restored, on release or cancel. A release
+                // without an edge move leaves the layout alone.
                 if (isPulled()) {
                     springBack();
                 }

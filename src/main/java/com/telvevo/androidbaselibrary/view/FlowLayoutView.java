@@ -101,7 +101,7 @@ public class FlowLayoutView extends ViewGroup {
                 row.addView(child);
             }
             // The open row is saved only at the last child. With no children, rows stays empty and
-            // count - 1 is -1.
+            // no spacing is added.
             if (i == (getChildCount() - 1)) {
                 rows.add(row);
             }
@@ -112,7 +112,7 @@ public class FlowLayoutView extends ViewGroup {
         }
         int count = rows.size();
         // Three rows of height 40 with no padding and verticalSpacing 28 give 120 + 56 = 176.
-        int heightSize = height +  (count-1) *verticalSpacing;
+        int heightSize = height +  Math.max(count-1, 0) *verticalSpacing;
         setMeasuredDimension(containerWidth, heightSize);
 
     }
