@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -88,7 +86,7 @@ public class OtherScreensTest extends AppTestCase {
     }
 
     @Test
-    public void pointsTabsAndGoodsList() throws Exception {
+    public void pointsTabsAndGoodsList() {
         AppCompatActivity activity = host(new IntegralChildTab());
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
         TabLayout tabs = activity.findViewById(R.id.tl_clini_detaile_header);
@@ -105,9 +103,7 @@ public class OtherScreensTest extends AppTestCase {
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
         RecyclerView list = (RecyclerView) ((ViewGroup) goods.scanView.getChildAt(goods.scanView.getChildCount() - 1)).getChildAt(0);
         int shown = list.getAdapter().getItemCount();
-        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        pull.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) pull.get(goods.scanView)).onRefresh();
+        pullDown(goods.scanView);
         assertEquals("a pull reloads page one", shown, list.getAdapter().getItemCount());
     }
 
