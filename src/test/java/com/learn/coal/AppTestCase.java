@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
@@ -234,6 +236,23 @@ public abstract class AppTestCase {
             }
         }
         return null;
+    }
+
+    /** The server replacement's stored data, which a test may change (holding the server's lock) before the app asks for it. */
+    protected static JsonObject db() {
+        try {
+            Field f = server.getClass().getDeclaredField("db");
+            f.setAccessible(true);
+            return (JsonObject) f.get(server);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The page at position that a FragmentPagerAdapter over pager keeps among host's child fragments, as the system restores it. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T pagerPage(Fragment host, ViewPager pager, int position) {
+        return (T) host.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
     }
 
     /**

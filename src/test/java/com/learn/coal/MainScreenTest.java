@@ -214,15 +214,14 @@ public class MainScreenTest extends AppTestCase {
         rowTitles(((FactionFragmnet) pages.get(1)).viewModel.bind.newsList);
         controller.recreate();
         TabHomeFragment home = (TabHomeFragment) ((MainActivity) controller.get()).getSupportFragmentManager().getFragments().get(0);
-        FactionFragmnet party = (FactionFragmnet) home.getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + ((TabHomeBinding) home.viewModel.bind).bottomPager.getId() + ":1");
+        FactionFragmnet party = pagerPage(home, ((TabHomeBinding) home.viewModel.bind).bottomPager, 1);
         assertEquals("矿党委开展主题党日活动", rowTitles(party.viewModel.bind.newsList).get(0));
     }
 
     @Test
     public void aTapOnTheBannerOfAMineWithoutBannersSaysThereIsNoDetail() {
         synchronized (server) {
-            StudyTest.db().add("banners", new JsonArray());
+            db().add("banners", new JsonArray());
         }
         MainActivity main = loginAndOpenMain("zhangsan");
         TabHomeBinding home = home(main);
@@ -320,7 +319,7 @@ public class MainScreenTest extends AppTestCase {
         retries.setAccessible(true);
         retries.setInt(AppDataManager.getInstance(), 3);     // one counter for the whole run
         synchronized (server) {
-            StudyTest.db().add("newsTypes", new JsonPrimitive(0));   // the server's answer is an error
+            db().add("newsTypes", new JsonPrimitive(0));   // the server's answer is an error
         }
         pullDown(home.refreshLayout);
         waitFor("the spinner to stop", () -> !home.refreshLayout.isRefreshing());
@@ -331,14 +330,14 @@ public class MainScreenTest extends AppTestCase {
         Intent start = login("zhangsan");
         JsonElement news;
         synchronized (server) {
-            news = StudyTest.db().get("news");
-            StudyTest.db().add("news", new JsonPrimitive(0));       // the server's answer is an error
+            news = db().get("news");
+            db().add("news", new JsonPrimitive(0));       // the server's answer is an error
         }
         List<Fragment> pages = ((TabHomeFragment) openMain(start).viewModel.fragments.get(0)).viewModel.listFragment;
         FactionBinding party = ((FactionFragmnet) pages.get(1)).viewModel.bind;
         waitFor("the empty view", () -> party.emptyLayout.emptyView.getVisibility() == View.VISIBLE);
         synchronized (server) {
-            StudyTest.db().add("news", news);
+            db().add("news", news);
         }
         party.emptyLayout.reloadView.performClick();
         assertEquals(4, rowTitles(party.newsList).size());

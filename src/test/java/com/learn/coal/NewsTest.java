@@ -34,7 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +41,6 @@ import java.util.List;
 
 import library.app.GlobalState;
 import library.view.BaseFragment;
-import server.AppServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,12 +93,11 @@ public class NewsTest extends AppTestCase {
         controller.get().viewModel.bind.newTab.performClick();
         page(tab(controller.get(), 2), 0);
         controller.recreate();
-        Fragment tab = null;
+        TabNewFragment tab = null;
         for (Fragment restored : controller.get().getSupportFragmentManager().getFragments()) {
-            tab = tab == null && restored instanceof TabNewFragment ? restored : tab;
+            if (tab == null && restored instanceof TabNewFragment) tab = (TabNewFragment) restored;
         }
-        NewsItemFragmnet page = (NewsItemFragmnet) tab.getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + ((TabNewFragment) tab).viewModel.bind.viewPager.getId() + ":0");
+        NewsItemFragmnet page = pagerPage(tab, tab.viewModel.bind.viewPager, 0);
         waitFor("news list again", () -> page.viewModel != null && page.viewModel.getAdapter().getItemCount() == 2);
     }
 
@@ -255,7 +252,7 @@ public class NewsTest extends AppTestCase {
     public void blocWithoutDataShowsNoData() {
         login("wangwu");
         synchronized (server) {
-            StudyTest.db().remove("bloc");
+            db().remove("bloc");
         }
         BlocSelectActivity select = start(BlocSelectActivity.class, null);
         waitFor("no data", () -> select.viewModel.bind.noDataText.getVisibility() == View.VISIBLE);
@@ -292,10 +289,8 @@ public class NewsTest extends AppTestCase {
         return call("GET", "news/app/newsdetaile?newsId=" + newsId, null).getAsJsonObject("data").get("pariseCount").getAsInt();
     }
 
-    private static JsonArray storedNews() throws Exception {
-        Field db = AppServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        return ((JsonObject) db.get(server)).getAsJsonArray("news");
+    private static JsonArray storedNews() {
+        return db().getAsJsonArray("news");
     }
 
     /** The article screen started with the extras NewsItemVm passes, once its detail has arrived. */

@@ -147,8 +147,7 @@ public class RecordRankingTest extends AppTestCase {
         waitFor("daily record", () -> "66".equals(recordPage(controller.get(), 0).scoreText.getText().toString()));
         controller.recreate();
         RecordChildTab tab = (RecordChildTab) controller.get().getSupportFragmentManager().getFragments().get(0);
-        RecordItemFragmnet page = (RecordItemFragmnet) tab.getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + tab.viewModel.bind.viewPager.getId() + ":0");
+        RecordItemFragmnet page = pagerPage(tab, tab.viewModel.bind.viewPager, 0);
         waitFor("daily record again", () -> page.viewModel != null && "66".equals(page.viewModel.bind.scoreText.getText().toString()));
     }
 

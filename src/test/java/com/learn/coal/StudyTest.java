@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Set;
 import java.util.TreeSet;
@@ -140,16 +139,6 @@ public class StudyTest extends AppTestCase {
         ProblemActivity p = start(ProblemActivity.class, in);
         waitFor("questions", () -> p.viewModel.list.size() > 0);
         return p;
-    }
-
-    static JsonObject db() {
-        try {
-            Field f = server.getClass().getDeclaredField("db");
-            f.setAccessible(true);
-            return (JsonObject) f.get(server);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The question ids in the server's stored list ("wrongs", "collections") of user 1. */
