@@ -33,8 +33,8 @@ public class AppContext extends BaseApplication {
         instance = this;
         super.onCreate();
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        ScreenSize.width = GlobalState.pageIndex = dm.widthPixels;
-        GlobalState.pageSize = dm.heightPixels;
+        ScreenSize.width = GlobalState.screenWidth = dm.widthPixels;
+        GlobalState.screenHeight = dm.heightPixels;
         GlobalState.userInfo = SpManager.getUserInfo();
         try {
             GlobalState.counts = SpManager.getCount();

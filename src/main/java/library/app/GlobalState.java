@@ -36,13 +36,13 @@ public class GlobalState {
     /** True while the daily question is opened from the home tab. */
     public static boolean reviewMode;
     /** Screen height in px. */
-    public static int pageSize;
+    public static int screenHeight;
     /** Screen width in px. */
-    public static int pageIndex;
+    public static int screenWidth;
     /** Duration in ms of one page change of the home banner. */
-    public static int shortDelayMs = 800;
+    public static int bannerScrollDuration = 800;
     /** Scroll direction of the home banner (AutoScrollViewPager: 0 left, 1 right). */
-    public static int longDelayMs = 1;
+    public static int bannerDirection = 1;
     /** OSS settings for suggestion photos; no credentials are configured in the app. */
     public static String storageAccessKey = "";
     public static String storageSecretKey = "";

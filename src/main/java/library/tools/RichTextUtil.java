@@ -22,9 +22,9 @@ public class RichTextUtil {
         builder.a(new b_2() {
             @Override
             public void onImageReady(a_2 imageHolder, int width, int height) {
-                // The available width is GlobalState.pageIndex minus the dimen_20dp offset, so
+                // The available width is GlobalState.screenWidth minus the dimen_20dp offset, so
                 // images are sized against that value rather than the measured TextView width.
-                int w = GlobalState.pageIndex - context.getResources().getDimensionPixelOffset(R.dimen.dimen_20dp);
+                int w = GlobalState.screenWidth - context.getResources().getDimensionPixelOffset(R.dimen.dimen_20dp);
                 // Narrow images are tripled in both dimensions first. For example, with w = 600, a
                 // 100 x 50 image becomes 300 x 150 and stays that size.
                 if (width < w) {//如果图片原始宽度小于view的宽度，放大到3倍再算
@@ -83,7 +83,7 @@ public class RichTextUtil {
         builder.a(new b_2() {
             @Override
             public void onImageReady(a_2 imageHolder, int width, int height) {
-                int w = GlobalState.pageIndex - context.getResources().getDimensionPixelOffset(R.dimen.dimen_20dp);
+                int w = GlobalState.screenWidth - context.getResources().getDimensionPixelOffset(R.dimen.dimen_20dp);
                 if (width < w) {//如果图片原始宽度小于view的宽度，放大到3倍再算
                     width = width * 3;
                     height = height * 3;

@@ -64,7 +64,7 @@ public class TabHome extends BaseFragment<TabHomeVm> {
         //通过反射替换滚动器，固定轮播切换速度
         try {
             // Reflection swaps ViewPager's private scroller so banner page changes take
-            // GlobalState.shortDelayMs. If the field cannot be found or set, the exception is
+            // GlobalState.bannerScrollDuration. If the field cannot be found or set, the exception is
             // swallowed and the default scroller stays.
             Field mField = ViewPager.class.getDeclaredField("mScroller");
             mField.setAccessible(true);
@@ -72,7 +72,7 @@ public class TabHome extends BaseFragment<TabHomeVm> {
             mField.set(vm.bind.topViewPager, mScroller);
             // The duration is set on the same scroller instance that was just installed, so it
             // applies even though it is set after installation.
-            mScroller.setmDuration(GlobalState.shortDelayMs);
+            mScroller.setmDuration(GlobalState.bannerScrollDuration);
         } catch (Exception ignored) {
         }
         // The indicator must exist before the listener below is built, because the listener is
@@ -80,7 +80,7 @@ public class TabHome extends BaseFragment<TabHomeVm> {
         updateSlideImage(0);
         vm.bind.topViewPager.addOnPageChangeListener(new MyPageChangeListener(vm.bind.topViewPager, slideLayout));
 
-        vm.bind.topViewPager.setDirection(GlobalState.longDelayMs);
+        vm.bind.topViewPager.setDirection(GlobalState.bannerDirection);
 
         //底部Fragment
         setupNavigator();
@@ -168,7 +168,7 @@ public class TabHome extends BaseFragment<TabHomeVm> {
         // The pager height is at least half the screen. With screenHeight 1920, a height of 600
         // becomes 960 and 1200 stays. MATCH_PARENT and WRAP_CONTENT are negative, so they are
         // replaced by 960 too.
-        vm.bind.bottomPager.getLayoutParams().height = hig > GlobalState.pageSize / 2 ? hig : GlobalState.pageSize / 2;
+        vm.bind.bottomPager.getLayoutParams().height = hig > GlobalState.screenHeight / 2 ? hig : GlobalState.screenHeight / 2;
         final CommonNavigator commonNavigator = new CommonNavigator(context);
         // Adjust mode spreads the two titles evenly across the strip width.
         commonNavigator.setAdjustMode(true);

@@ -96,7 +96,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
         ((TabHomeBinding) viewModel.bind).topBanner.setAdapter(viewModel.getViewPagerAdapter());
         ((TabHomeBinding) viewModel.bind).topBanner.startAutoScroll();
         ((TabHomeBinding) viewModel.bind).setCounts(GlobalState.counts);
-        // Swaps ViewPager's private scroller by reflection so a page change lasts shortDelayMs. If
+        // Swaps ViewPager's private scroller by reflection so a page change lasts bannerScrollDuration. If
         // the field lookup or set throws, the exception is dropped and the banner keeps the stock
         // scroller.
         try {
@@ -105,7 +105,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
             FixedSpeedScroller scroller = new FixedSpeedScroller(((TabHomeBinding) viewModel.bind).topBanner.getContext(),
                     new AccelerateInterpolator());
             mScroller.set(((TabHomeBinding) viewModel.bind).topBanner, scroller);
-            scroller.setmDuration(GlobalState.shortDelayMs);
+            scroller.setmDuration(GlobalState.bannerScrollDuration);
 
         } catch (Exception e) {
         }
@@ -115,7 +115,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
         updateTopBanner(0);
         ((TabHomeBinding) viewModel.bind).topBanner.addOnPageChangeListener(new MyPageChangeListener(((TabHomeBinding) viewModel.bind).topBanner,
                 topImageLayout));
-        ((TabHomeBinding) viewModel.bind).topBanner.setDirection(GlobalState.longDelayMs);
+        ((TabHomeBinding) viewModel.bind).topBanner.setDirection(GlobalState.bannerDirection);
 
         initBottomPager();
         ((TabHomeBinding) viewModel.bind).ddjsLayout.setOnClickListener(this);
@@ -345,11 +345,11 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
         ((TabHomeBinding) viewModel.bind).bottomPager.setAdapter(viewModel.getBottomAdapter(getChildFragmentManager()));
 
 
-        // Heights at or below half of pageSize are raised to that half. This includes MATCH_PARENT
-        // (-1) and WRAP_CONTENT (-2). Example: a pageSize of 1920 gives a fixed height of 960.
+        // Heights at or below half of screenHeight are raised to that half. This includes MATCH_PARENT
+        // (-1) and WRAP_CONTENT (-2). Example: a screenHeight of 1920 gives a fixed height of 960.
         int height = ((TabHomeBinding) viewModel.bind).bottomPager.getLayoutParams().height;
-        if (height <= GlobalState.pageSize / 2) {
-            height = GlobalState.pageSize / 2;
+        if (height <= GlobalState.screenHeight / 2) {
+            height = GlobalState.screenHeight / 2;
             ((TabHomeBinding) viewModel.bind).bottomPager.getLayoutParams().height = height;
 
         }

@@ -90,10 +90,10 @@ public class TabNewFragment extends BaseFragment<NewsTab2Vm> {
     private void initBottomPager() {
         ((NewsTabBinding2) viewModel.bind).viewPager.setAdapter(viewModel.getBottomAdapter(getChildFragmentManager(), 2, selectedMineId, newsTypes, newsFlag));
         int height = ((NewsTabBinding2) viewModel.bind).viewPager.getLayoutParams().height;
-        // Same minimum as the home tab: at least half of pageSize, which also replaces
+        // Same minimum as the home tab: at least half of screenHeight, which also replaces
         // MATCH_PARENT or WRAP_CONTENT.
-        if (height <= GlobalState.pageSize / 2) {
-            height = GlobalState.pageSize / 2;
+        if (height <= GlobalState.screenHeight / 2) {
+            height = GlobalState.screenHeight / 2;
             ((NewsTabBinding2) viewModel.bind).viewPager.getLayoutParams().height = height;
 
         }

@@ -91,7 +91,7 @@ public class TabParty extends BaseFragment<NewsTab2Vm> {
         int hig = vm.bind.viewPager.getLayoutParams().height;
         // The pager height is at least half the screen. For example, a height of 500 with
         // screenHeight 1600 becomes 800.
-        vm.bind.viewPager.getLayoutParams().height = hig > GlobalState.pageSize / 2 ? hig : GlobalState.pageSize / 2;
+        vm.bind.viewPager.getLayoutParams().height = hig > GlobalState.screenHeight / 2 ? hig : GlobalState.screenHeight / 2;
         final CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setRightPadding(12);
         commonNavigator.setLeftPadding(12);

@@ -93,7 +93,7 @@ public class TabPartyFragment extends BaseFragment<NewsTab2Vm> {
     }
 
     /**
-     * The pager is forced to at least half of GlobalState.pageSize; e.g. pageSize 1600 with a
+     * The pager is forced to at least half of GlobalState.screenHeight; e.g. screenHeight 1600 with a
      * layout height of 500 gives 800.
      */
     private void setupTabs() {
@@ -101,7 +101,7 @@ public class TabPartyFragment extends BaseFragment<NewsTab2Vm> {
 
         //强制设置一个高度
         int height = ((NewsTabBinding2)viewModel.bind).viewPager.getLayoutParams().height;
-        ((NewsTabBinding2)viewModel.bind).viewPager.getLayoutParams().height = height<=GlobalState.pageSize/2?GlobalState.pageSize/2:height;
+        ((NewsTabBinding2)viewModel.bind).viewPager.getLayoutParams().height = height<=GlobalState.screenHeight/2?GlobalState.screenHeight/2:height;
 
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setRightPadding(12);

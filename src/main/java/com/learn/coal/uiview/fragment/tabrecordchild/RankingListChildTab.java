@@ -28,9 +28,9 @@ public class RankingListChildTab extends BaseFragment<RankingListTabVm> {
     private void setupNavigator() {
         viewModel.bind.pager.setAdapter(viewModel.getBottomAdapter(getChildFragmentManager(), flag));
         int ori = viewModel.bind.pager.getLayoutParams().height;
-        // Example: with pageSize 1000, a pager 300 high becomes 500 and one 600 high stays 600.
-        // Integer division makes pageSize 1001 give 500.
-        viewModel.bind.pager.getLayoutParams().height = ori > (GlobalState.pageSize/2) ? ori :  (GlobalState.pageSize/2);//高度至少为GlobalState.pageSize的一半
+        // Example: with screenHeight 1000, a pager 300 high becomes 500 and one 600 high stays 600.
+        // Integer division makes screenHeight 1001 give 500.
+        viewModel.bind.pager.getLayoutParams().height = ori > (GlobalState.screenHeight/2) ? ori :  (GlobalState.screenHeight/2);//高度至少为GlobalState.screenHeight的一半
         viewModel.commonNavigator = new CommonNavigator(context);
         viewModel.commonNavigator.setRightPadding(12);
         viewModel.commonNavigator.setLeftPadding(12);

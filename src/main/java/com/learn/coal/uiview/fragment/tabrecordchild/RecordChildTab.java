@@ -38,8 +38,8 @@ public class RecordChildTab extends BaseFragment<RecordChildTabVm> {
         // ViewPager raises any limit below 1 to 1, so neighbouring pages are still kept.
         viewModel.bind.viewPager.setOffscreenPageLimit(0);
         int ori = viewModel.bind.viewPager.getLayoutParams().height;
-        // The pager is at least half of GlobalState.pageSize high, as in RankingListChildTab.
-        viewModel.bind.viewPager.getLayoutParams().height = ori > (GlobalState.pageSize/2) ? ori :  (GlobalState.pageSize/2);//高度至少为GlobalState.pageSize的一半
+        // The pager is at least half of GlobalState.screenHeight high, as in RankingListChildTab.
+        viewModel.bind.viewPager.getLayoutParams().height = ori > (GlobalState.screenHeight/2) ? ori :  (GlobalState.screenHeight/2);//高度至少为GlobalState.screenHeight的一半
         viewModel.commonNavigator = new CommonNavigator(context);
         viewModel.commonNavigator.setRightPadding(12);
         viewModel.commonNavigator.setLeftPadding(12);
