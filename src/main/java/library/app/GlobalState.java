@@ -12,6 +12,8 @@ import com.learn.coal.model.UserInfoModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import library.tools.viewwidget.autoviewpager.AutoScrollViewPager;
+
 /**
  * App-wide state shared by the screens. AppContext restores the stored user and letter count and
  * the screen size at start-up; the rest is filled as requests answer. The models and lists that
@@ -41,8 +43,8 @@ public class GlobalState {
     public static int screenWidth;
     /** Duration in ms of one page change of the home banner. */
     public static int bannerScrollDuration = 800;
-    /** Scroll direction of the home banner (AutoScrollViewPager: 0 left, 1 right). */
-    public static int bannerDirection = 1;
+    /** Scroll direction of the home banner (AutoScrollViewPager.LEFT or RIGHT). */
+    public static int bannerDirection = AutoScrollViewPager.RIGHT;
     /** OSS settings for suggestion photos; no credentials are configured in the app. */
     public static String storageAccessKey = "";
     public static String storageSecretKey = "";
