@@ -78,7 +78,7 @@ public abstract class ScanBaseRecyclerViewAdapter<T> extends RecyclerView.Adapte
     @Override
     public ScanRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with the parent but not attaching still gives the view layout params, which
-        // ScanRecyclerViewHolder2 needs.
+        // ScanStaggeredViewHolder needs.
         View view = LayoutInflater.from(context).inflate(layoutRes, parent, false);
         view.setOnClickListener(this);
         // Mode 1 gives fixed holders, and any other value gives random-height staggered holders.
@@ -86,7 +86,7 @@ public abstract class ScanBaseRecyclerViewAdapter<T> extends RecyclerView.Adapte
             return new ScanRecyclerViewHolder(view);
         }
         else{
-            return new ScanRecyclerViewHolder2(view,baseHeight,randomHeight);
+            return new ScanStaggeredViewHolder(view,baseHeight,randomHeight);
         }
     }
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
  *
  * staggered adapter holder
  */
-public class ScanRecyclerViewHolder2 extends ScanRecyclerViewHolder {
+public class ScanStaggeredViewHolder extends ScanRecyclerViewHolder {
 
-    ScanRecyclerViewHolder2(View itemView, int baseHeight, int randomHeight) {
+    ScanStaggeredViewHolder(View itemView, int baseHeight, int randomHeight) {
         super(itemView);
         applyRandomHeight(itemView,baseHeight,randomHeight);
     }
