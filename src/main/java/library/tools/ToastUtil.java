@@ -11,11 +11,11 @@ import library.tools.manager.AppManager;
 public class ToastUtil {
 
     /**
-     * startTime is shared by every method here. A toast requested within SECOND (800 ms) of the
-     * last shown one is dropped, not queued.
+     * startTime is shared by every method here. A toast requested within MIN_INTERVAL_MS (800 ms)
+     * of the last shown one is dropped, not queued.
      */
     private static long startTime;
-    private static int SECOND = 800;
+    private static int MIN_INTERVAL_MS = 800;
 
     /**
      * 短时间显示Toast
@@ -24,7 +24,7 @@ public class ToastUtil {
         // Without a current activity, the toast is dropped and startTime is left unchanged.
         if (AppManager.getAppManager().currentActivity() != null) {
             long currentTime = System.currentTimeMillis();
-            if (currentTime - startTime > SECOND) {
+            if (currentTime - startTime > MIN_INTERVAL_MS) {
                 startTime = currentTime;
                 Toast.makeText(AppManager.getAppManager().currentActivity(), message, Toast.LENGTH_SHORT).show();
             }
@@ -38,7 +38,7 @@ public class ToastUtil {
     public static void showToastCallBack(String message, int len, final ItoastCallBack callBack) {
         if (AppManager.getAppManager().currentActivity() != null) {
             long currentTime = System.currentTimeMillis();
-            if (currentTime - startTime > SECOND) {
+            if (currentTime - startTime > MIN_INTERVAL_MS) {
                 startTime = currentTime;
                 // len is passed as the Toast duration, LENGTH_SHORT or LENGTH_LONG.
                 Toast toast = Toast.makeText(AppManager.getAppManager().currentActivity(), message, len);
@@ -65,7 +65,7 @@ public class ToastUtil {
     public static void showLong(String message) {
         if (AppManager.getAppManager().currentActivity() != null) {
             long currentTime = System.currentTimeMillis();
-            if (currentTime - startTime > SECOND) {
+            if (currentTime - startTime > MIN_INTERVAL_MS) {
                 startTime = currentTime;
                 Toast.makeText(AppManager.getAppManager().currentActivity(), message, Toast.LENGTH_LONG).show();
             }
@@ -78,7 +78,7 @@ public class ToastUtil {
     public static void showLong(int message) {
         if (AppManager.getAppManager().currentActivity() != null) {
             long currentTime = System.currentTimeMillis();
-            if (currentTime - startTime > SECOND) {
+            if (currentTime - startTime > MIN_INTERVAL_MS) {
                 startTime = currentTime;
                 Toast.makeText(AppManager.getAppManager().currentActivity(), message, Toast.LENGTH_LONG).show();
             }
@@ -91,7 +91,7 @@ public class ToastUtil {
     public static void showShort(int message) {
         if (AppManager.getAppManager().currentActivity() != null) {
             long currentTime = System.currentTimeMillis();
-            if (currentTime - startTime > SECOND) {
+            if (currentTime - startTime > MIN_INTERVAL_MS) {
                 startTime = currentTime;
                 Toast.makeText(AppManager.getAppManager().currentActivity(), message, Toast.LENGTH_SHORT).show();
             }
