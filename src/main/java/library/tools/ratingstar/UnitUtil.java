@@ -14,10 +14,8 @@ public class UnitUtil {
         if (context == null) {
             return 0;
         }
-        TypedValue typedValue = new TypedValue();
-        float res = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, resDp,
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, resDp,
                 context.getResources().getDisplayMetrics());
-        return res;
     }
 
     public static int dpToPx(float dpValue, Resources res) {
@@ -28,9 +26,7 @@ public class UnitUtil {
     public static float sp2Px(Context context, float resSp) {
         // SP values also scale with the user's font size setting. There is no null check on
         // context here.
-        TypedValue typedValue = new TypedValue();
-        float res = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, resSp,
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, resSp,
                 context.getResources().getDisplayMetrics());
-        return res;
     }
 }
