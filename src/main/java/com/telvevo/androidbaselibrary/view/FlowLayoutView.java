@@ -58,7 +58,7 @@ public class FlowLayoutView extends ViewGroup {
                         child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
                     }
                 } else {
-                    child.measure(MeasureSpec.makeMeasureSpec((int) (child.getMeasuredWidth() + 0), MeasureSpec.EXACTLY), 0);
+                    child.measure(MeasureSpec.makeMeasureSpec(child.getMeasuredWidth(), MeasureSpec.EXACTLY), 0);
                     View prevView = views.get(j - 1);
                     int prevX = prevView.getRight() + horizontalSpacing;
                     int prevY = prevView.getTop();
