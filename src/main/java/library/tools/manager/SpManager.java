@@ -143,8 +143,8 @@ public class SpManager {
             // Keys always come back as strings. For example, a map saved with Integer key 3 is
             // read back under "3".
             String hashKey = item.getKey();
-            V map = gson.fromJson(itemEl, clazz);
-            datamap.put(hashKey, map);
+            V value = gson.fromJson(itemEl, clazz);
+            datamap.put(hashKey, value);
         }
         return datamap;
     }
@@ -272,12 +272,12 @@ public class SpManager {
         if (spLogin == null) {
             return countModel;
         }
-        String res = spLogin.getString(KEY.count, "");
-        if (TextUtils.isEmpty(res)) {
+        String json = spLogin.getString(KEY.count, "");
+        if (TextUtils.isEmpty(json)) {
             return countModel;
         } else {
             // Unlike getUserInfo, a parse failure here is not caught and propagates to the caller.
-            return new GsonBuilder().create().fromJson(res, CountModel.class);
+            return new GsonBuilder().create().fromJson(json, CountModel.class);
         }
     }
 
@@ -287,27 +287,27 @@ public class SpManager {
     public static QuestionwBean getSelectQuestionwBean() {
         // The key is per user: for user id 42 it is "select_question42". GlobalState.userInfo must
         // be non-null, or this throws NullPointerException.
-        String As = spApp.getString(KEY.selectQuestiong + GlobalState.userInfo.getUserId(), "");
-        if (As.length() > 0) {
+        String json = spApp.getString(KEY.selectQuestiong + GlobalState.userInfo.getUserId(), "");
+        if (json.length() > 0) {
             Gson gson = new Gson();
-            QuestionwBean simples3 = null;
+            QuestionwBean question = null;
             try {
-                simples3 = gson.fromJson(As, QuestionwBean.class);
+                question = gson.fromJson(json, QuestionwBean.class);
             } catch (Exception e) {
             }
             // Null is returned both when nothing is saved and when the saved JSON cannot be
             // parsed.
-            return simples3;
+            return question;
         }
         return null;
     }
 
     public static void saveSelectQuestionwBean(QuestionwBean questionwBean) {
         Gson gson = new Gson();
-        String x = gson.toJson(questionwBean);
+        String json = gson.toJson(questionwBean);
         // apply() updates memory at once and writes to disk in the background, unlike the commit()
         // used elsewhere. The key is per user, as in getSelectQuestionwBean.
-        spApp.edit().putString(KEY.selectQuestiong + GlobalState.userInfo.getUserId(), x).apply();
+        spApp.edit().putString(KEY.selectQuestiong + GlobalState.userInfo.getUserId(), json).apply();
     }
 
     /**
