@@ -73,8 +73,8 @@ public class IWaveView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // 设置宽高一致
-        int Min = Math.min(getMeasuredWidth(), getMeasuredHeight());
-        setMeasuredDimension(Min, Min);
+        int side = Math.min(getMeasuredWidth(), getMeasuredHeight());
+        setMeasuredDimension(side, side);
     }
 
     @Override
@@ -167,9 +167,8 @@ public class IWaveView extends View {
                 // the UI thread like onDraw. The level is (10 - height) * percent / 100 in int
                 // math: with height 200, 50 gives -85 (baseline 95) and 100 gives -190 (baseline
                 // -10).
-                int i = -getHeight()+30;
-                int x = i - 20;
-                offsetY = x * percent / 100;
+                int fullOffset = -getHeight() + 30 - 20;
+                offsetY = fullOffset * percent / 100;
             }
         });
     }

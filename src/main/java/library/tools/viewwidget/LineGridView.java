@@ -32,8 +32,8 @@ public class LineGridView extends GridView {
         // Lines are drawn after the children so they lie on top of them.
         super.dispatchDraw(canvas);
 
-        View temp = getChildAt(0);
-        if (temp == null)
+        View child = getChildAt(0);
+        if (child == null)
         {
             // With no children there is no cell width, so no lines are drawn.
             return;
@@ -41,7 +41,7 @@ public class LineGridView extends GridView {
 
         // The column count assumes every cell is as wide as the first: a 300 px grid with 100 px
         // cells gives 3.
-        int nColumn = getWidth() / temp.getWidth();
+        int nColumn = getWidth() / child.getWidth();
         int top , bottom , left , right;
         int nCount = getChildCount();
 
@@ -51,35 +51,35 @@ public class LineGridView extends GridView {
 
         for (int i = 0 ; i < nCount ; i++)
         {
-            temp = getChildAt(i);
+            child = getChildAt(i);
 
             if ((i + 1) % nColumn == 0)//每行最后一列只绘制底部分割线
             {
-                left = temp.getLeft();
-                top = temp.getBottom();
-                right = temp.getRight();
-                bottom = temp.getBottom();
+                left = child.getLeft();
+                top = child.getBottom();
+                right = child.getRight();
+                bottom = child.getBottom();
                 canvas.drawLine(left , top , right , bottom , paint);//分割线位置
             }
             else if ((i + 1) > (nCount - nCount % nColumn))//最后一行只绘制右侧分割线
             {
-                left = temp.getRight();
-                top = temp.getTop();
-                right = temp.getRight();
-                bottom = temp.getBottom();
+                left = child.getRight();
+                top = child.getTop();
+                right = child.getRight();
+                bottom = child.getBottom();
                 canvas.drawLine(left , top , right , bottom , paint);
             }
             else//其它位置绘制右侧和底部分割线
             {
-                left = temp.getRight();
-                top = temp.getTop();
-                right = temp.getRight();
-                bottom = temp.getBottom();
+                left = child.getRight();
+                top = child.getTop();
+                right = child.getRight();
+                bottom = child.getBottom();
                 canvas.drawLine(left , top , right , bottom , paint);
-                left = temp.getLeft();
-                top = temp.getBottom();
-                right = temp.getRight();
-                bottom = temp.getBottom();
+                left = child.getLeft();
+                top = child.getBottom();
+                right = child.getRight();
+                bottom = child.getBottom();
                 canvas.drawLine(left , top , right , bottom , paint);
             }
         }
@@ -90,11 +90,11 @@ public class LineGridView extends GridView {
             // remain, giving lines at the 7th cell's right edge and one cell width further.
             for (int j = 0 ; j < (nColumn - nCount % nColumn) ; j++)
             {
-                temp = getChildAt(nCount - 1);
-                left = temp.getRight() + temp.getWidth() * j;
-                top = temp.getTop();
-                right = temp.getRight() + temp.getWidth() * j;
-                bottom = temp.getBottom();
+                child = getChildAt(nCount - 1);
+                left = child.getRight() + child.getWidth() * j;
+                top = child.getTop();
+                right = child.getRight() + child.getWidth() * j;
+                bottom = child.getBottom();
                 canvas.drawLine(left , top , right , bottom , paint);
             }
         }

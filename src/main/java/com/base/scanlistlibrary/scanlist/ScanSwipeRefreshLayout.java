@@ -72,8 +72,8 @@ public class ScanSwipeRefreshLayout extends SwipeRefreshLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Passes super's result through unchanged.
-        boolean b = super.onTouchEvent(event);
-        Log.e("test","onTouchEvent"+b);
-        return b;
+        boolean handled = super.onTouchEvent(event);
+        Log.e("test","onTouchEvent"+handled);
+        return handled;
     }
 }
