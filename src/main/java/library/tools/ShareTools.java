@@ -176,21 +176,21 @@ public class ShareTools {
      * The bitmap height is the sum of the children's heights, and its width is the ScrollView's
      * width.
      */
-    public static Bitmap getScreenBitmap(Activity activity, ScrollView svDGirl) {
+    public static Bitmap getScreenBitmap(Activity activity, ScrollView scrollView) {
 
 
         int h = 0;
-        for (int i = 0; i < svDGirl.getChildCount(); i++) {
-            h += svDGirl.getChildAt(i).getHeight();
+        for (int i = 0; i < scrollView.getChildCount(); i++) {
+            h += scrollView.getChildAt(i).getHeight();
             // RGB_565 has no alpha channel and a new bitmap starts black, so children are painted
             // white first. The white background stays on them after capture.
-            svDGirl.getChildAt(i).setBackgroundColor(Color.parseColor("#ffffff"));
+            scrollView.getChildAt(i).setBackgroundColor(Color.parseColor("#ffffff"));
         }
 
-        Bitmap bitmap = Bitmap.createBitmap(svDGirl.getWidth(), h,
+        Bitmap bitmap = Bitmap.createBitmap(scrollView.getWidth(), h,
                 Bitmap.Config.RGB_565);
         final Canvas canvas = new Canvas(bitmap);
-        svDGirl.draw(canvas);
+        scrollView.draw(canvas);
 
         return bitmap;
     }
