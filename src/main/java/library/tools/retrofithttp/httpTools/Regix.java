@@ -22,18 +22,18 @@ public class Regix<T> {
         StringBuilder sBuilder = new StringBuilder();
         if (bsrqBean != null) {
             try {
-                Field[] field = bsrqBean.getClass().getDeclaredFields();
+                Field[] fields = bsrqBean.getClass().getDeclaredFields();
 
-                for (Field f : field) {
-                    boolean k = true;
+                for (Field f : fields) {
+                    boolean include = true;
                     Object o = null;
                     String name = f.getName();
-                    if (TextUtils.isEmpty(name)) k = false;
+                    if (TextUtils.isEmpty(name)) include = false;
                     // 剔除 requestType , bsrqBean
                     // 剔除 .url
                     if ("requestType".equals(name) || "bsrqBean".equals(name) || "url".equals(name))
-                        k = false;
-                    if (k) {
+                        include = false;
+                    if (include) {
                         f.setAccessible(true);
                         o = f.get(bsrqBean);
                         if (o != null) {
