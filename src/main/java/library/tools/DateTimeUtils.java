@@ -245,8 +245,8 @@ public class DateTimeUtils {
         return new Date(System.currentTimeMillis());
     }
 
-    public static String distanceOfTimes(String j) {
-        return distanceTimes(getlsTimes(j.trim()), getTimess());
+    public static String distanceOfTimes(String dateStr) {
+        return distanceTimes(getlsTimes(dateStr.trim()), getTimess());
     }
 
     public static long getTimess() {
@@ -263,20 +263,20 @@ public class DateTimeUtils {
     public static String distanceTimes(long time1, long time2) {
         String dates;
         try {
-            int days = Integer.parseInt((time2 - time1) / 60 + "");
+            int minutes = Integer.parseInt((time2 - time1) / 60 + "");
             SimpleDateFormat simpleDateFormats = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             dates = simpleDateFormats.format(time1 * 1000);
-            if (days >= 0) {
-                if (days <= 1) {
+            if (minutes >= 0) {
+                if (minutes <= 1) {
                     dates = "" + "";
-                } else if (days < 60) {
-                    dates = days + "";
-                } else if (days <= 4320) {
-                    if (days / 60 <= 24) {
-                        dates = days / 60 + "";
-                    } else if (days / 60 > 24 && days / 60 <= 48) {
+                } else if (minutes < 60) {
+                    dates = minutes + "";
+                } else if (minutes <= 4320) {
+                    if (minutes / 60 <= 24) {
+                        dates = minutes / 60 + "";
+                    } else if (minutes / 60 > 24 && minutes / 60 <= 48) {
                         dates = "" + "\ufffd\ufffd\ufffd\ufffd";
-                    } else if (days / 60 > 48) {
+                    } else if (minutes / 60 > 48) {
                         dates = "";
                     }
                 }
@@ -428,12 +428,12 @@ public class DateTimeUtils {
     }
 
 
-    public static int distanceOfTimes1(String j) {
-        return (getCompare(getTimes(j.trim()), getTimess()));
+    public static int distanceOfTimes1(String dateStr) {
+        return (getCompare(getTimes(dateStr.trim()), getTimess()));
     }
 
-    public static int distanceOfTimes1(String j, String mTimes) {
-        return (getCompare(getTimes(j.trim()), getTimes(mTimes.trim())));
+    public static int distanceOfTimes1(String dateStr, String mTimes) {
+        return (getCompare(getTimes(dateStr.trim()), getTimes(mTimes.trim())));
     }
 
     //两个秒级时间戳相差的天数
@@ -441,13 +441,13 @@ public class DateTimeUtils {
         return Integer.parseInt((time2 - time1) / 60 / 60 / 24 + "");
     }
 
-    public static long getlsTimes(String j) {
+    public static long getlsTimes(String dateStr) {
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
-            Date kexingd = simpleDateFormat.parse(j);
+            Date date = simpleDateFormat.parse(dateStr);
 
-            return (kexingd.getTime() / 1000);
+            return (date.getTime() / 1000);
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -458,11 +458,11 @@ public class DateTimeUtils {
     }
 
     //将yyyy-MM格式的月份转为秒级时间戳
-    public static long getTimes(String j) {
+    public static long getTimes(String dateStr) {
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
-            Date kexingd = simpleDateFormat.parse(j);
-            return (kexingd.getTime() / 1000);
+            Date date = simpleDateFormat.parse(dateStr);
+            return (date.getTime() / 1000);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -613,31 +613,31 @@ public class DateTimeUtils {
     public static String distanceTimes(long time1) {
         long time2 = System.currentTimeMillis();
 
-        long days = (time2 - time1) / 1000;
+        long elapsedSeconds = (time2 - time1) / 1000;
 
-        long dayss = time1 / 1000;
+        long startSeconds = time1 / 1000;
 
-        String top = getDateToHM(dayss * 1000);
-        String top1 = getDateToMinusSecond(dayss * 1000);
-        String top5 = getDateToShortYMDHM(dayss * 1000);
-        String date1 = getDateToYMD(dayss * 1000);
+        String top = getDateToHM(startSeconds * 1000);
+        String top1 = getDateToMinusSecond(startSeconds * 1000);
+        String top5 = getDateToShortYMDHM(startSeconds * 1000);
+        String date1 = getDateToYMD(startSeconds * 1000);
         String date2 = getDateToYMD(time2);
 
-        String date11 = getDateToYY(dayss * 1000);
+        String date11 = getDateToYY(startSeconds * 1000);
         String date12 = getDateToYY(time2);
         boolean isSameDay = date1.equals(date2);
         boolean isSameYear = date11.equals(date12);
 
-        if (days < 60) {
+        if (elapsedSeconds < 60) {
             top = "";
-        } else if (days < 60 * 60) {
-            top = days / 60 + "";
-        } else if (days < 60 * 60 * 24) {
+        } else if (elapsedSeconds < 60 * 60) {
+            top = elapsedSeconds / 60 + "";
+        } else if (elapsedSeconds < 60 * 60 * 24) {
             if (!isSameDay) {
                 top = "" + top;
             }
-        } else if (days < 60 * 60 * 24 * 3) {
-            String mm = days / (60 * 60 * 24) + "";
+        } else if (elapsedSeconds < 60 * 60 * 24 * 3) {
+            String mm = elapsedSeconds / (60 * 60 * 24) + "";
             if ("1".equals(mm)) {
                 top = "" + top;
             } else {
