@@ -75,9 +75,9 @@ public class HttpSubscriber extends c_2<ResponseBean> {
         try {
             if (clazz == null) {
                 // Parsing runs first, so a parse exception skips all dispatch below.
-                library.tools.retrofithttp.httpTools.HttpDataTools.getResponseData(bean, type);
+                HttpDataTools.getResponseData(bean, type);
             } else {
-                library.tools.retrofithttp.httpTools.HttpDataTools.getResponseData(bean, clazz);
+                HttpDataTools.getResponseData(bean, clazz);
             }
             if (iCallBack != null)
                 iCallBack.onFinish();
