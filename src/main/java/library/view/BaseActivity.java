@@ -238,7 +238,7 @@ public abstract class BaseActivity<VM extends BaseVModel> extends AppCompatActiv
         String text = getString(R.string.fw_privacy_text, first, second);
         SpannableString info = new SpannableString(text);
         addLink(info, text.indexOf(first), first.length(), new ClickLinkSpan(this));
-        addLink(info, text.indexOf(second), second.length(), new ClickLinkSpanSecond(this));
+        addLink(info, text.indexOf(second), second.length(), new ClickLinkSpan(this));
         ConfirmDialog dialog = new ConfirmDialog(this, info, getString(R.string.fw_agree), getString(R.string.fw_disagree));
         dialog.binding.infoView.setMovementMethod(LinkMovementMethod.getInstance());
         dialog.binding.sureView.setOnClickListener(new ConfirmClickListener(this, dialog));
