@@ -372,9 +372,9 @@ public class DateTimeUtils {
 
     }
 
-    public static String getDateTosString(long formatString, String formatStrings) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(formatStrings);
-        Date date = new Date(formatString);
+    public static String getDateTosString(long time, String format) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
+        Date date = new Date(time);
         String dates = simpleDateFormat.format(date);
         return dates;
 
@@ -618,15 +618,15 @@ public class DateTimeUtils {
         long startSeconds = time1 / 1000;
 
         String top = getDateToHM(startSeconds * 1000);
-        String top1 = getDateToMinusSecond(startSeconds * 1000);
-        String top5 = getDateToShortYMDHM(startSeconds * 1000);
-        String date1 = getDateToYMD(startSeconds * 1000);
-        String date2 = getDateToYMD(time2);
+        String minuteText = getDateToMinusSecond(startSeconds * 1000);
+        String shortText = getDateToShortYMDHM(startSeconds * 1000);
+        String startDay = getDateToYMD(startSeconds * 1000);
+        String today = getDateToYMD(time2);
 
-        String date11 = getDateToYY(startSeconds * 1000);
-        String date12 = getDateToYY(time2);
-        boolean isSameDay = date1.equals(date2);
-        boolean isSameYear = date11.equals(date12);
+        String startYear = getDateToYY(startSeconds * 1000);
+        String thisYear = getDateToYY(time2);
+        boolean isSameDay = startDay.equals(today);
+        boolean isSameYear = startYear.equals(thisYear);
 
         if (elapsedSeconds < 60) {
             top = "";
@@ -644,9 +644,9 @@ public class DateTimeUtils {
                 top = "" + top;
             }
         } else if (isSameYear) {
-            top = top5;
+            top = shortText;
         } else {
-            top = top1;
+            top = minuteText;
         }
         return top;
     }
