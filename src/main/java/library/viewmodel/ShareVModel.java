@@ -57,7 +57,7 @@ public class ShareVModel extends BaseVModel {
         }
         // bind must be set before doShare, because its root anchors the popup at the bottom.
         shareSelectPopupWindow
-                .showAtLocation((bind).getRoot(), Gravity.BOTTOM, 0, 0);
+                .showAtLocation(bind.getRoot(), Gravity.BOTTOM, 0, 0);
     }
 
     public void qQShare(View v) {
