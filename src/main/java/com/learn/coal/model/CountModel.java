@@ -2,6 +2,8 @@ package com.learn.coal.model;
 
 import android.databinding.Bindable;
 
+import com.learn.coal.BR;
+
 import library.model.BaseModel;
 
 /**
@@ -27,6 +29,6 @@ public class CountModel extends BaseModel {
 
     public void setCount(String count) {
         this.count = count;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.count);
     }
 }

@@ -1,6 +1,8 @@
 package com.learn.coal.model;
 
 import android.databinding.Bindable;
+
+import com.learn.coal.BR;
 import android.text.TextUtils;
 
 import library.model.BaseModel;
@@ -231,42 +233,42 @@ public class UserInfoModel extends BaseModel {
 
     public void setAutograph(String autograph) {
         this.autograph = autograph;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.autograph);
     }
 
     public void setBirthday(String birthday) {
         this.birthday = birthday;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.birthday);
     }
 
     public void setDepartment(String department) {
         this.department = department;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.department);
     }
 
     public void setEducationalBackground(String educationalBackground) {
         this.educationalBackground = educationalBackground;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.educationalBackground);
     }
 
     public void setEntryTime(String entryTime) {
         this.entryTime = entryTime;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.entryTime);
     }
 
     public void setFactionTime(String factionTime) {
         this.factionTime = factionTime;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.factionTime);
     }
 
     public void setHonoursAwards(String honoursAwards) {
         this.honoursAwards = honoursAwards;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.honoursAwards);
     }
 
     public void setIdCard(String idCard) {
         this.idCard = idCard;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.idCard);
     }
 
     public void setMineId(long mineId) {
@@ -279,12 +281,12 @@ public class UserInfoModel extends BaseModel {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.mobile);
     }
 
     public void setPoliticsStatus(String politicsStatus) {
         this.politicsStatus = politicsStatus;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.politicsStatus);
     }
 
     public void setRanking(String ranking) {
@@ -293,28 +295,28 @@ public class UserInfoModel extends BaseModel {
 
     public void setReamName(String reamName) {
         this.reamName = reamName;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.reamName);
     }
 
     public void setSex(String sex) {
         // Stores the code as given; getSex turns it into the display text.
         this.sex = sex;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.sex);
     }
 
     public void setStaffNum(String staffNum) {
         this.staffNum = staffNum;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.staffNum);
     }
 
     public void setTechnicalTitle(String technicalTitle) {
         this.technicalTitle = technicalTitle;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.technicalTitle);
     }
 
     public void setUserAddress(String userAddress) {
         this.userAddress = userAddress;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.userAddress);
     }
 
     public void setUserBlocType(int userBlocType) {
@@ -327,7 +329,7 @@ public class UserInfoModel extends BaseModel {
 
     public void setUserPost(String userPost) {
         this.userPost = userPost;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.userPost);
     }
 
     public void setUserPost_department(String userPost_department) {
@@ -340,12 +342,12 @@ public class UserInfoModel extends BaseModel {
 
     public void setUsername(String username) {
         this.username = username;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.username);
     }
 
     public void setWorkingAge(String workingAge) {
         this.workingAge = workingAge;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.workingAge);
     }
 
     public void setWrongRule(int wrongRule) {
