@@ -2,6 +2,7 @@ package com.learn.coal.vm;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -111,8 +112,7 @@ public class RankingListTabVm extends BaseVModel<AbstractRankingTabBinding> {
             ViewGroup.LayoutParams layoutParams = bind.list.getLayoutParams();
             layoutParams.height = (listItemHeight * 5 + listItemHeight / 2);
         } else {
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-            bind.list.getLayoutParams().height = -2;
+            bind.list.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         bind.list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -156,10 +156,10 @@ public class RankingListTabVm extends BaseVModel<AbstractRankingTabBinding> {
                 if (oldPos != index) {
                     // A fake drag-then-settle sequence (ViewPager states 1 and 2) moves only the
                     // indicator; the pager page is not changed.
-                    bind.indicator.onPageScrollStateChanged(1);
+                    bind.indicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_DRAGGING);
                     bind.indicator.onPageScrolled(oldPos, 0.0F, 0);
                     bind.indicator.onPageSelected(oldPos);
-                    bind.indicator.onPageScrollStateChanged(2);
+                    bind.indicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_SETTLING);
                 }
             }
         });
