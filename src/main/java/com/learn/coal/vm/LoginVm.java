@@ -383,7 +383,7 @@ public class LoginVm extends BaseVModel<LoginBinding> {
 
                                         public CusHolder(View itemView) {
                                             super(itemView);
-                                            mMineName = (TextView) itemView.findViewById(R.id.userSelectMineName);
+                                            mMineName = itemView.findViewById(R.id.userSelectMineName);
                                         }
 
                                         public void setMineName(final UserInfoModel model) {

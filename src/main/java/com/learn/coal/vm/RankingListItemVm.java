@@ -162,7 +162,7 @@ public class RankingListItemVm extends BaseVModel<RankingListBinding2> {
         }
         requestBean.setPath("/1000/app/8");
         requestBean.setBsrqBean(rankingListBean);
-        if (((RankingListBean) requestBean.getBsrqBean()).getIntegralFlag() == 0) {
+        if (rankingListBean.getIntegralFlag() == 0) {
             // More than 1 row means the cached list had entries besides the title row; an empty
             // cached result is fetched again.
             if (listData1 != null && listDataSize1 > 1) {
