@@ -174,9 +174,8 @@ public class WebViewVm extends BaseVModel<WebViewBinding> {
                 new HttpRequestListener(mContext, false) {
                     @Override
                     public void onSuccess(ResponseBean responseBean) {
-                        // This reply is checked with getCodes(), not getCode() as in the other
-                        // requests. The toast always reports 2 points.
-                        if(responseBean.getCodes() == 200){
+                        // The toast always reports 2 points.
+                        if(responseBean.getCode() == 200){
                             ToastUtil.showShort("已获取"+2+"积分");
                         }
                     }
