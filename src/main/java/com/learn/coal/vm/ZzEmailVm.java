@@ -119,19 +119,19 @@ public class ZzEmailVm extends BaseVModel<ZzEmailBinding> implements AdapterView
     public void setRead(){
         // The button is enabled only while at least one mail is unread. An empty list shows "全部已读"
         // disabled.
-        boolean is = false;
+        boolean hasUnread = false;
         for (EmailModel m: list) {
             switch (m.getIsRead()){
                 case N:
-                    is = true;
+                    hasUnread = true;
                     break;
 
             }
 
         }
-        bind.sendText.setText(is ? "一键已读" : "全部已读");
-        bind.sendText.setTextColor(Color.parseColor(is ? "#2458fa" : "#999999"));
-        bind.sendText.setEnabled(is);
+        bind.sendText.setText(hasUnread ? "一键已读" : "全部已读");
+        bind.sendText.setTextColor(Color.parseColor(hasUnread ? "#2458fa" : "#999999"));
+        bind.sendText.setEnabled(hasUnread);
     }
     /**
      * 一键已读
@@ -183,16 +183,16 @@ public class ZzEmailVm extends BaseVModel<ZzEmailBinding> implements AdapterView
                     case -1:
                         // After deleting, only unread mails are kept locally: of 5 mails with 2
                         // unread, 2 remain.
-                        List<EmailModel> tem = new ArrayList<>();
+                        List<EmailModel> unreadMails = new ArrayList<>();
                         for (int i = 0; i < list.size(); i++){
                             switch (list.get(i).getIsRead()){
                                 case N:
-                                    tem.add(list.get(i));
+                                    unreadMails.add(list.get(i));
                                     break;
                             }
                         }
                         list.clear();
-                        list.addAll(tem);
+                        list.addAll(unreadMails);
                         adapter.notifyDataSetChanged();
                         setEmtpy();
                         setRead();
