@@ -93,14 +93,14 @@ public class ProblemVm extends BaseVModel<ProblemBinding> implements CommPagerBi
                 bean.setPath("/question/question/app/extractingV2");
                 break;
         }
-        ProblemBean bean1 = new ProblemBean();
-        bean1.setCategoryOne(categoryOne);
-        bean1.setCategoryTwo(categoryTwo);
+        ProblemBean problemBean = new ProblemBean();
+        problemBean.setCategoryOne(categoryOne);
+        problemBean.setCategoryTwo(categoryTwo);
         // The current question's uid is sent only when GlobalState holds one.
         if (GlobalState.currentQuestion != null) {
-            bean1.setQuestionUid(GlobalState.currentQuestion.getQuestionUid());
+            problemBean.setQuestionUid(GlobalState.currentQuestion.getQuestionUid());
         }
-        bean.setBsrqBean(bean1);
+        bean.setBsrqBean(problemBean);
         RxRetrofitClient.getClient().execute(bean, type, new HttpRequestListener(mContext, true) {
             @Override
             public void onError(int errcode, String msg) {
@@ -113,14 +113,14 @@ public class ProblemVm extends BaseVModel<ProblemBinding> implements CommPagerBi
                 if (list.size() > 0) {
                     list.clear();
                 }
-                List<ProblemModel> list1 = (List<ProblemModel>) bean.getData();
+                List<ProblemModel> questions = (List<ProblemModel>) bean.getData();
                 // Each model gets the saved font scale before display. setCollection runs only
                 // when the list is non-empty, because it reads list.get(currPos).
-                if (list1 != null && list1.size() > 0) {
-                    for (ProblemModel model : list1) {
+                if (questions != null && questions.size() > 0) {
+                    for (ProblemModel model : questions) {
                         model.setTextSize(GlobalState.fontScale);
                     }
-                    list.addAll(list1);
+                    list.addAll(questions);
                     setCollection();
                 }
                 bind.tvErrorCount.setText("已错" + ProblemAdapter.errorCount + "题");
@@ -255,15 +255,15 @@ public class ProblemVm extends BaseVModel<ProblemBinding> implements CommPagerBi
         // Requires a non-empty list and a valid currPos. The request asks for the opposite of the
         // current collected state.
         bean.setPath("/question/questioncollection/app/operation/" + list.get(currPos).getId());
-        final CollectionBean bean1 = new CollectionBean();
-        bean1.setCategoryOne(categoryOne);
-        bean1.setCategoryTwo(categoryTwo);
+        final CollectionBean collectionBean = new CollectionBean();
+        collectionBean.setCategoryOne(categoryOne);
+        collectionBean.setCategoryTwo(categoryTwo);
         if (list.get(currPos).getCollection() == YesNo.N) {
-            bean1.setCollection(YesNo.Y);
+            collectionBean.setCollection(YesNo.Y);
         } else {
-            bean1.setCollection(YesNo.N);
+            collectionBean.setCollection(YesNo.N);
         }
-        bean.setBsrqBean(bean1);
+        bean.setBsrqBean(collectionBean);
         RxRetrofitClient.getClient().execute(bean, type, new HttpRequestListener(mContext, true) {
             @Override
             public void onError(int errcode, String msg) {
@@ -274,9 +274,9 @@ public class ProblemVm extends BaseVModel<ProblemBinding> implements CommPagerBi
             public void onSuccess(ResponseBean bean) {
                 // Local state changes only after the server accepts, so a failed request leaves
                 // the icon unchanged.
-                list.get(currPos).setCollection(bean1.getCollection() != YesNo.N ? YesNo.Y : YesNo.N);
+                list.get(currPos).setCollection(collectionBean.getCollection() != YesNo.N ? YesNo.Y : YesNo.N);
                 setCollection();
-                ToastUtil.showShort(bean1.getCollection() == YesNo.N ? "取消收藏成功" : "收藏成功");
+                ToastUtil.showShort(collectionBean.getCollection() == YesNo.N ? "取消收藏成功" : "收藏成功");
             }
         });
     }
@@ -390,10 +390,10 @@ public class ProblemVm extends BaseVModel<ProblemBinding> implements CommPagerBi
         bean.setRequestMethod("DELETE");
         // Deletes the current question on the server. On success the local list is not changed.
         bean.setPath("/question/questionwrong/app/remove/" + list.get(currPos).getId());
-        CollectionBean bean1 = new CollectionBean();
-        bean1.setCategoryOne(categoryOne);
-        bean1.setCategoryTwo(categoryTwo);
-        bean.setBsrqBean(bean1);
+        CollectionBean collectionBean = new CollectionBean();
+        collectionBean.setCategoryOne(categoryOne);
+        collectionBean.setCategoryTwo(categoryTwo);
+        bean.setBsrqBean(collectionBean);
         RxRetrofitClient.getClient().execute(bean, type, new HttpRequestListener(mContext, true) {
             @Override
             public void onError(int errcode, String msg) {
