@@ -63,18 +63,18 @@ public class RankingListItemVm extends BaseVModel<RankingListBinding2> {
     public int flag;//0题库积分，1，积分
     RankingListAdapter.RankingListCallBack callBack;
     /**
-     * Last points-ranking responses, keyed by the request bean's integral flag (0 goes to the
-     * first pair), reused instead of a new request.
+     * Last points-ranking responses of the times sort (integral flag 0) and of the average sort,
+     * reused instead of a new request.
      */
-    private ResponseBean listData1;
-    private ResponseBean listData2;
+    private ResponseBean timesResponse;
+    private ResponseBean averageResponse;
     private RankingListModel.StatisticsBean statisticsBeanTime;
     private RankingListModel.StatisticsBean statisticsBeanAv;
     /**
      * The row count includes the title separator row, so 1 means no ranking entries at all.
      */
-    private int listDataSize1;
-    private int listDataSize2;
+    private int timesRowCount;
+    private int averageRowCount;
     /** The date the cached responses were asked for. */
     private String cachedDate;
     public static int sharedIndex;
@@ -157,7 +157,7 @@ public class RankingListItemVm extends BaseVModel<RankingListBinding2> {
             adapter.updateStartDate(rankingListBean.getDate());
         rankingListBean.setSort(isTimes ? ScoreMode.TIMES : ScoreMode.AVERAGE);
         if (!rankingListBean.getDate().equals(cachedDate)) {
-            listData1 = listData2 = null;
+            timesResponse = averageResponse = null;
             cachedDate = rankingListBean.getDate();
         }
         requestBean.setPath("/1000/app/8");
@@ -165,13 +165,13 @@ public class RankingListItemVm extends BaseVModel<RankingListBinding2> {
         if (rankingListBean.getIntegralFlag() == 0) {
             // More than 1 row means the cached list had entries besides the title row; an empty
             // cached result is fetched again.
-            if (listData1 != null && listDataSize1 > 1) {
-                setRankDataFunction(listData1, requestBean, null, null);
+            if (timesResponse != null && timesRowCount > 1) {
+                setRankDataFunction(timesResponse, requestBean, null, null);
                 return;
             }
         } else {
-            if (listData2 != null && listDataSize2 > 1) {
-                setRankDataFunction(listData2, requestBean, null, null);
+            if (averageResponse != null && averageRowCount > 1) {
+                setRankDataFunction(averageResponse, requestBean, null, null);
                 return;
             }
         }
@@ -335,11 +335,11 @@ public class RankingListItemVm extends BaseVModel<RankingListBinding2> {
         // The cache key is read from the request bean, so the response goes to the same slot
         // getIntegralRankData checks.
         if (((RankingListBean) requestBean.getBsrqBean()).getIntegralFlag() == 0) {
-            listData1 = responseBean;
-            listDataSize1 = listData.size();
+            timesResponse = responseBean;
+            timesRowCount = listData.size();
         } else {
-            listDataSize2 = listData.size();
-            listData2 = responseBean;
+            averageRowCount = listData.size();
+            averageResponse = responseBean;
         }
 
 
