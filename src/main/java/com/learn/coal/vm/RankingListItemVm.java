@@ -365,12 +365,12 @@ public class RankingListItemVm extends BaseVModel<RankingListBinding2> {
      */
     public void wxFrindShare(View view) {
         String title = mContext.getString(R.string.webShareZJTitle);
-        Map<String, String> Params = new HashMap<>();
-        Params.put(GlobalState.ShareKeys.urlKey, "");
-        Params.put(GlobalState.ShareKeys.titleKey, title);
-        Params.put(GlobalState.ShareKeys.textKey, title);
+        Map<String, String> params = new HashMap<>();
+        params.put(GlobalState.ShareKeys.urlKey, "");
+        params.put(GlobalState.ShareKeys.titleKey, title);
+        params.put(GlobalState.ShareKeys.textKey, title);
 
-        ShareTools.showShares(mContext, false, WechatMoments.NAME, false, Params, ShareTools.getScreenBitmap((Activity) mContext,bind.scrollView), 2);
+        ShareTools.showShares(mContext, false, WechatMoments.NAME, false, params, ShareTools.getScreenBitmap((Activity) mContext,bind.scrollView), 2);
         // These share methods are reached only from the popup's listener, so the popup exists
         // here.
         shareSelectPopupWindow.dismiss();
@@ -379,11 +379,11 @@ public class RankingListItemVm extends BaseVModel<RankingListBinding2> {
 
     public void wxShare(View view) {
         String title = mContext.getString(R.string.webShareZJTitle);
-        Map<String, String> Params = new HashMap<>();
-        Params.put(GlobalState.ShareKeys.urlKey, "");
-        Params.put(GlobalState.ShareKeys.titleKey, title);
-        Params.put(GlobalState.ShareKeys.textKey, title);
-        ShareTools.showShares(mContext, false, Wechat.NAME, false, Params, ShareTools.getScreenBitmap((Activity) mContext,bind.scrollView), 1);
+        Map<String, String> params = new HashMap<>();
+        params.put(GlobalState.ShareKeys.urlKey, "");
+        params.put(GlobalState.ShareKeys.titleKey, title);
+        params.put(GlobalState.ShareKeys.textKey, title);
+        ShareTools.showShares(mContext, false, Wechat.NAME, false, params, ShareTools.getScreenBitmap((Activity) mContext,bind.scrollView), 1);
         shareSelectPopupWindow.dismiss();
 
     }
@@ -391,22 +391,22 @@ public class RankingListItemVm extends BaseVModel<RankingListBinding2> {
 
     public void qQShare(View view) {
         String title = mContext.getString(R.string.webShareZJTitle);
-        Map<String, String> Params = new HashMap<>();
-        Params.put(GlobalState.ShareKeys.urlKey, "");
-        Params.put(GlobalState.ShareKeys.titleKey, title);
-        Params.put(GlobalState.ShareKeys.textKey, title);
-        ShareTools.showShares(mContext, false, QQ.NAME, false, Params, ShareTools.getScreenBitmap((Activity) mContext,bind.scrollView), 4);
+        Map<String, String> params = new HashMap<>();
+        params.put(GlobalState.ShareKeys.urlKey, "");
+        params.put(GlobalState.ShareKeys.titleKey, title);
+        params.put(GlobalState.ShareKeys.textKey, title);
+        ShareTools.showShares(mContext, false, QQ.NAME, false, params, ShareTools.getScreenBitmap((Activity) mContext,bind.scrollView), 4);
         shareSelectPopupWindow.dismiss();
     }
 
 
     public void qQzShare(View view) {
         String title = mContext.getString(R.string.webShareZJTitle);
-        Map<String, String> Params = new HashMap<>();
-        Params.put(GlobalState.ShareKeys.urlKey, "");
-        Params.put(GlobalState.ShareKeys.titleKey, title);
-        Params.put(GlobalState.ShareKeys.textKey, title);
-        ShareTools.showShares(mContext, false, QZone.NAME, false, Params, ShareTools.getScreenBitmap((Activity) mContext,bind.scrollView), 5);
+        Map<String, String> params = new HashMap<>();
+        params.put(GlobalState.ShareKeys.urlKey, "");
+        params.put(GlobalState.ShareKeys.titleKey, title);
+        params.put(GlobalState.ShareKeys.textKey, title);
+        ShareTools.showShares(mContext, false, QZone.NAME, false, params, ShareTools.getScreenBitmap((Activity) mContext,bind.scrollView), 5);
         shareSelectPopupWindow.dismiss();
     }
 
