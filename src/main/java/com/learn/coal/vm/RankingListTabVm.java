@@ -69,10 +69,10 @@ public class RankingListTabVm extends BaseVModel<AbstractRankingTabBinding> {
             if (recoderType == 0) {
                 for (int i = 0; i < GlobalState.rankList.size(); i++) {
                     Rank12Model rank12Model = GlobalState.rankList.get(i);
-                    List<Rank12Model.SubListBean> subList1 = rank12Model.getSubList();
+                    List<Rank12Model.SubListBean> subList = rank12Model.getSubList();
                     String categoryTwoType = null;
-                    if (subList1 != null && subList1.size() > 0) {
-                        categoryTwoType = subList1.get(0).getCategoryCode();
+                    if (subList != null && subList.size() > 0) {
+                        categoryTwoType = subList.get(0).getCategoryCode();
                     }
                     RankingListItemFragmnet rankingListItemFragmnet = RankingListItemFragmnet.
                             newInstance4(rank12Model.getCategoryCode(), categoryTwoType, -1, recoderType);

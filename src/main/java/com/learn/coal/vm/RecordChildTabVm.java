@@ -60,15 +60,15 @@ public class RecordChildTabVm extends BaseVModel<RecordChildTabBinding> {
     public CommPagerFragmentAdapter getBottomAdapter(FragmentManager fragmentManager) {
         if (fragmentAdapter == null) {
             for (int i = 0; i < GlobalState.rankList.size(); i++) {
-                Rank12Model tabBannerBean = GlobalState.rankList.get(i);
-                List<Rank12Model.SubListBean> subList = tabBannerBean.getSubList();
+                Rank12Model rank12Model = GlobalState.rankList.get(i);
+                List<Rank12Model.SubListBean> subList = rank12Model.getSubList();
                 // A category without sub-categories starts with a null second type.
-                String toutiaoType = null;
+                String categoryTwoType = null;
                 if (subList != null && subList.size() > 0) {
-                    toutiaoType = subList.get(0).getCategoryCode();
+                    categoryTwoType = subList.get(0).getCategoryCode();
                 }
-                RecordItemFragmnet recordItemFragmnet = new RecordItemFragmnet(tabBannerBean.getCategoryCode(),
-                        toutiaoType);
+                RecordItemFragmnet recordItemFragmnet = new RecordItemFragmnet(rank12Model.getCategoryCode(),
+                        categoryTwoType);
                 listFragment.add(recordItemFragmnet);
                 // Both lists hold the same fragments in the same order; listTemFragment gives
                 // typed access for setCurrentType.
