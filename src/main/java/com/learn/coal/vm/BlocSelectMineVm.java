@@ -52,11 +52,11 @@ public class BlocSelectMineVm extends BaseVModel<BlocSelectMineBinding> {
     public void getNewsType(int mineId, Context context, final ValueCallback callBack) {
         // The stored "mineId" value only gates the request. The mineId parameter is what gets
         // sent.
-        String token = SpManager.getLString("mineId");
+        String storedMineId = SpManager.getLString("mineId");
 
         // With no stored value this returns without ever calling callBack, so callers must not
         // wait on it.
-        if (TextUtils.isEmpty(token)) {
+        if (TextUtils.isEmpty(storedMineId)) {
             return;
         }
         RequestBean requestBean = new RequestBean();
