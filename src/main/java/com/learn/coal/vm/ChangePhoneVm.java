@@ -89,11 +89,8 @@ public class ChangePhoneVm extends BaseVModel<ChangePhoneBinding> {
                         GlobalState.userInfo.setTechnicalTitle(userInfo.getTechnicalTitle());
                         break;
                 }
-                // This local shadows the captured userInfo, so it must stay below the switch that
-                // reads the request bean.
-                String userInfo = gson.toJson(GlobalState.userInfo);
                 // The whole in-memory profile is re-saved, not just the edited field.
-                SpManager.setLString("userInfo", userInfo);
+                SpManager.setLString("userInfo", gson.toJson(GlobalState.userInfo));
                 updataView.onUpdate();
             }
 

@@ -178,8 +178,7 @@ public class MainVm extends BaseVModel<MainTabsBindingBase> {
             public void onSuccess(ResponseBean bean) {
                 if (bean.getData() != null) {
                     try {
-                        String jso = bean.getData() + "";
-                        ArrayList<String> starImages = gson.fromJson(jso, ArrayList.class);
+                        ArrayList<String> starImages = gson.fromJson(bean.getData() + "", ArrayList.class);
                         // pick the boot image matching the screen width
                         int index = ScreenSize.width <= 800 ? 0 : ScreenSize.width <= 1028 ? 1 : ScreenSize.width <= 1330 ? 2 : 3;
                         // If the list is shorter than the chosen index, the stored image stays
@@ -214,8 +213,7 @@ public class MainVm extends BaseVModel<MainTabsBindingBase> {
             public void onSuccess(ResponseBean bean) {
                 if (bean.getData() != null) {
                     try {
-                        String str = bean.getData() + "";
-                        UserInfoModel model = gson.fromJson(str, UserInfoModel.class);
+                        UserInfoModel model = gson.fromJson(bean.getData() + "", UserInfoModel.class);
                         // 0 is replaced by 1 before saving, so the ternary below always stores the
                         // current value.
                         if (model.getHeadImg() == 0) {

@@ -115,8 +115,7 @@ public class ReciverVm extends BaseVModel<ReceiverBinding> implements AdapterVie
                 int numTotal = 0;
                 for (int i = 0; i < list.size(); i++) {
                     ErrorListModel model = list.get(i);
-                    int number = model.getNumber();
-                    numTotal += number;
+                    numTotal += model.getNumber();
                 }
                 // Four digits get a smaller font: a total of 1000 uses 32sp, while 999 uses 36sp.
                 bind.countText.setTextSize(TypedValue.COMPLEX_UNIT_SP, numTotal > 999 ? 32f : 36f);
