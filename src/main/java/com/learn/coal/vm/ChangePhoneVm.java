@@ -23,29 +23,29 @@ public class ChangePhoneVm extends BaseVModel<ChangePhoneBinding> {
     private Gson gson = new GsonBuilder().create();
 
     /**
-     * phone holds whichever field mark selects, not only a mobile number. A mark outside 1–6 sends
+     * value holds whichever field mark selects, not only a mobile number. A mark outside 1–6 sends
      * an empty UserInfoBean.
      */
-    public void savePhone(String phone) {
+    public void savePhone(String value) {
         UserInfoBean userInfo = new UserInfoBean();
         switch (mark) {
             case 1:
-                userInfo.setMobile(phone);
+                userInfo.setMobile(value);
                 break;
             case 2:
-                userInfo.setWorkingAge(phone);
+                userInfo.setWorkingAge(value);
                 break;
             case 3:
-                userInfo.setAutograph(phone);
+                userInfo.setAutograph(value);
                 break;
             case 4:
-                userInfo.setHonoursAwards(phone);
+                userInfo.setHonoursAwards(value);
                 break;
             case 5:
-                userInfo.setEducationalBackground(phone);
+                userInfo.setEducationalBackground(value);
                 break;
             case 6:
-                userInfo.setTechnicalTitle(phone);
+                userInfo.setTechnicalTitle(value);
                 break;
         }
         changeUserInfo(userInfo);

@@ -48,10 +48,10 @@ public class ErrorVm extends BaseVModel<ErrorListBaseBinding> implements Adapter
      * Sends the chosen wrong-question rule to the server for the current user, so
      * GlobalState.userInfo must be set before this runs.
      */
-    private void changeError(final int count) {
+    private void changeError(final int rule) {
         RequestBean requestBean = new RequestBean();
         UserInfoBean userInfoBean = new UserInfoBean();
-        userInfoBean.setWrongRule(count);
+        userInfoBean.setWrongRule(rule);
         requestBean.setPath("/question/questionwrong/app/errorRule/" + GlobalState.userInfo.getUserId());
         requestBean.setRequestMethod("PUT_POST");
         requestBean.setBsrqBean(userInfoBean);
@@ -66,7 +66,7 @@ public class ErrorVm extends BaseVModel<ErrorListBaseBinding> implements Adapter
                 // The local copy of the rule changes only after the server accepts it. changeError
                 // is reached only from the popup, so popupWindow is already set here.
                 if (popupWindow != null) {
-                    GlobalState.userInfo.setWrongRule(count);
+                    GlobalState.userInfo.setWrongRule(rule);
                     popupWindow.dismiss();
                 }
             }
@@ -180,8 +180,8 @@ public class ErrorVm extends BaseVModel<ErrorListBaseBinding> implements Adapter
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // Popup positions start at 0 and rules start at 1, so position 0 sends rule 1.
-                    int tag = position + 1;
-                    changeError(tag);
+                    int rule = position + 1;
+                    changeError(rule);
                 }
             });
         }
