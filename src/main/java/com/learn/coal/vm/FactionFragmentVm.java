@@ -71,11 +71,11 @@ public class FactionFragmentVm extends BaseVModel<FactionBinding> implements Ada
 
             @Override
             public void onSuccess(ResponseBean responseBean) {
-                List<NewsModel> ls = (List<NewsModel>) responseBean.getData();
+                List<NewsModel> news = (List<NewsModel>) responseBean.getData();
                 // Every success replaces the whole list. adapter has no null check here, so
                 // getAdapter must be called first.
                 listData.clear();
-                listData.addAll(ls);
+                listData.addAll(news);
                 adapter.notifyDataSetChanged();
                 setEmpty();
             }

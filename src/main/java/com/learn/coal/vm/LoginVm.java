@@ -373,7 +373,7 @@ public class LoginVm extends BaseVModel<LoginBinding> {
                                     }
 
                                     @Override
-                                    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int isHead) {
+                                    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
                                         return new CusHolder(View.inflate(mContext, R.layout.item_user_select_mine, null));
                                     }
 

@@ -255,11 +255,11 @@ public class LoginVm2 extends BaseVModel<PersonalInfoBinding> {
      */
     public void doLogin() {
         RequestBean bean = new RequestBean();
-        LoginBean model1 = new LoginBean();
-        model1.setUsername(model.getUsername());
-        model1.setPassword(model.getPassword());
+        LoginBean loginBean = new LoginBean();
+        loginBean.setUsername(model.getUsername());
+        loginBean.setPassword(model.getPassword());
         bean.setPath("/user/app/login");
-        bean.setBsrqBean(model1);
+        bean.setBsrqBean(loginBean);
         RxRetrofitClient.getClient().execute(bean, null, new HttpRequestListener(mContext, true) {
             @Override
             public void onError(int code, String message) {
@@ -274,8 +274,8 @@ public class LoginVm2 extends BaseVModel<PersonalInfoBinding> {
                         // "token", "mineId" and "userId". A missing "user" throws JSONException
                         // and skips all the storing below.
                         org.json.JSONObject jsonObject = new org.json.JSONObject("" + bean.getData());
-                        String str = jsonObject.getString("user");
-                        UserInfoModel model = gson.fromJson(str, UserInfoModel.class);
+                        String userJson = jsonObject.getString("user");
+                        UserInfoModel model = gson.fromJson(userJson, UserInfoModel.class);
                         // For example, department "A" and post "B" give "A-B".
                         model.setUserPost_department(model.getDepartment() + "-" + model.getUserPost());
                         GlobalState.userInfo = model;

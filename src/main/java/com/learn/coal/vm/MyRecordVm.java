@@ -85,9 +85,9 @@ public class MyRecordVm extends BaseVModel<AbstractRecordBinding> {
                 // A null data field is answered with onError.
                 if (responseBean.getData() != null) {
                     // The data is cast to String, so it must arrive as raw JSON array text.
-                    List<CommonConfigEntity> lentity = getObjectList((String) responseBean.getData(), CommonConfigEntity.class);
-                    LogUtils.d(" lentity list " + lentity);
-                    callBack.onSuccess(lentity);
+                    List<CommonConfigEntity> configs = getObjectList((String) responseBean.getData(), CommonConfigEntity.class);
+                    LogUtils.d(" lentity list " + configs);
+                    callBack.onSuccess(configs);
                 } else {
                     callBack.onError();
                 }

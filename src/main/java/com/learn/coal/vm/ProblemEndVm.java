@@ -167,11 +167,11 @@ public class ProblemEndVm extends BaseVModel<ActivityProblemEndBinding> {
                 int sec = pem.getAnswerTime() % 60;
                 // Integer division of obtainScore by 10. Example: 875 becomes 87. All the tier
                 // checks below use this reduced value.
-                int getScore = pem.getObtainScore() / 10;
+                int score = pem.getObtainScore() / 10;
                 String textMin = min >= 10 ? (min + "") : ("0" + min);
                 String textSec = sec >= 10 ? (sec + "") : ("0" + sec);
                 bind.tvUseTime.setText("用时" + textMin + ":" + textSec);
-                bind.tvScore.setText(getScore + "");
+                bind.tvScore.setText(score + "");
                 // Any passPractice value other than Y or N leaves the share label as it was.
                 switch (pem.getPassPractice()) {
                     case Y: //通过
@@ -183,13 +183,13 @@ public class ProblemEndVm extends BaseVModel<ActivityProblemEndBinding> {
                     default:
                         break;
                 }
-                long getIntegral = pem.getGetIntegral();
-                if (getIntegral > 0) {
-                    ToastUtil.showShort("已获取" + getIntegral + "积分");
+                long integral = pem.getGetIntegral();
+                if (integral > 0) {
+                    ToastUtil.showShort("已获取" + integral + "积分");
                 }
                 // Three tiers on the reduced score: below 60, 60 to 89, and 90 or more. Each tier
                 // sets the same set of colours and images, so a new tier must set all of them.
-                if (getScore < 60) {  //不及格
+                if (score < 60) {  //不及格
                     bind.tvEvaluate.setText("不及格");
                     bind.tvEvaluate.setTextColor(Color.parseColor("#fe5e59"));
                     bind.tvShare.setTextColor(Color.parseColor("#fe5e59"));
@@ -197,7 +197,7 @@ public class ProblemEndVm extends BaseVModel<ActivityProblemEndBinding> {
                     bind.ivTop.setImageResource(R.mipmap.bg_fail_upper);
                     bind.ivBottom.setImageResource(R.mipmap.bg_fail_lower);
                     bind.layoutScore.setBackgroundResource(R.mipmap.bg_fraction3);
-                } else if (getScore >= 60 && getScore < 90) {//良好
+                } else if (score >= 60 && score < 90) {//良好
                     bind.tvEvaluate.setText("继续努力");
                     bind.tvEvaluate.setTextColor(Color.parseColor("#fd8d06"));
                     bind.tvShare.setTextColor(Color.parseColor("#fd8d06"));

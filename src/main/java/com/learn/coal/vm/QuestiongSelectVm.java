@@ -75,11 +75,12 @@ public class QuestiongSelectVm extends BaseVModel<QuestionSelectBinding> impleme
 
                 // Clearing first keeps a reload from duplicating entries.
                 list.clear();
-                Map glist = (Map) responseBean.getData();
-                // The response must contain "questionList". A missing key fails on dlist.size().
-                List<Map> dlist = (List<Map>) glist.get("questionList");
-                for (int i = 0; i < dlist.size(); i++) {
-                    final Map data = dlist.get(i);
+                Map result = (Map) responseBean.getData();
+                // The response must contain "questionList". A missing key fails on
+                // questionList.size().
+                List<Map> questionList = (List<Map>) result.get("questionList");
+                for (int i = 0; i < questionList.size(); i++) {
+                    final Map data = questionList.get(i);
                     QuestionwResponse.QuestionListBean bean = new QuestionwResponse.QuestionListBean();
                     // Concatenating with "" turns a missing value into the text "null".
                     bean.setQuestionTitle("" + data.get("questionTitle"));

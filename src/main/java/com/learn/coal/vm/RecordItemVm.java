@@ -146,7 +146,7 @@ public class RecordItemVm extends BaseVModel<RecordItemBaseBinding> implements A
 
             @Override
             public void onSuccess(ResponseBean responseBean) {
-                RecordItemListModel rankingListModel = (RecordItemListModel) responseBean.getData();
+                RecordItemListModel recordModel = (RecordItemListModel) responseBean.getData();
                 try {
                     int headImg = CommUtil.getImageIdByName("pic_a_head_gir" + GlobalState.userInfo.getHeadImg());
                     bind.headerImg.setImageResource(headImg);
@@ -155,28 +155,28 @@ public class RecordItemVm extends BaseVModel<RecordItemBaseBinding> implements A
 
                     // Without month figures, the year and per-month figures fill the same slots,
                     // so the code below handles both response shapes.
-                    if (rankingListModel != null && rankingListModel.getMonthStatistics() == null) {
-                        rankingListModel.setMonthStatistics(rankingListModel.getYearStatistics());
-                        rankingListModel.setDayStatistics(rankingListModel.getEveryMonthStatistics());
+                    if (recordModel != null && recordModel.getMonthStatistics() == null) {
+                        recordModel.setMonthStatistics(recordModel.getYearStatistics());
+                        recordModel.setDayStatistics(recordModel.getEveryMonthStatistics());
                     }
 
-                    if (rankingListModel != null && rankingListModel.getMonthStatistics() != null) {
+                    if (recordModel != null && recordModel.getMonthStatistics() != null) {
                         // Shown at a tenth of the stored value, e.g. 875 becomes 87.
-                        int scoreInt = (int) (rankingListModel.getMonthStatistics().getAverageScore()) / 10;
+                        int scoreInt = (int) (recordModel.getMonthStatistics().getAverageScore()) / 10;
                         bind.scoreText.setText(scoreInt + "");
                         bind.averageText.setText(scoreInt + "");
                         // The wave level is capped at 100, so a score of 130 fills to 100.
                         int mediumWaterHeight = (scoreInt <= 100) ? scoreInt : 100;
 
-                        bind.examCountText.setText(rankingListModel.getMonthStatistics().getExtractingTimes() + "次");
-                        bind.timesText.setText(rankingListModel.getMonthStatistics().getExtractingTimes() + "次");
+                        bind.examCountText.setText(recordModel.getMonthStatistics().getExtractingTimes() + "次");
+                        bind.timesText.setText(recordModel.getMonthStatistics().getExtractingTimes() + "次");
 
                         bind.waveView.setOffsetY(mediumWaterHeight);
                     }
                     // Cleared even when the model is null, so a failed load shows the empty state.
                     listDataAv.clear();
-                    if (rankingListModel != null && rankingListModel.getDayStatistics() != null) {
-                        listDataAv.addAll(rankingListModel.getDayStatistics());
+                    if (recordModel != null && recordModel.getDayStatistics() != null) {
+                        listDataAv.addAll(recordModel.getDayStatistics());
                     }
                     int mdayType = 0;//0按日显示，1按月显示
                     // COMPUTER_TEST and WRITTEN_TEST chart by month, and every other category by

@@ -116,19 +116,19 @@ public class TabHomeVm extends BaseVModel<TabHomeBinding> {
         // Same cache-first rule as getBanner, keyed "kd_homeButton". The view receives the list
         // itself rather than its size.
         if (!force) {
-            List<HomeButtonModel> listData1 = SpManager.getListData("kd_homeButton", homeButtonType);
-            if (listData1 != null && listData1.size() > 0) {
+            List<HomeButtonModel> cachedButtons = SpManager.getListData("kd_homeButton", homeButtonType);
+            if (cachedButtons != null && cachedButtons.size() > 0) {
                 mHomeButtonModelList.clear();
-                mHomeButtonModelList.addAll(listData1);
+                mHomeButtonModelList.addAll(cachedButtons);
                 updataFragmnetView.update(mHomeButtonModelList);
                 return;
             }
         }
 
-        RequestBean bean1 = new RequestBean();
-        bean1.setPath("news/app/homebutton");
-        bean1.setRequestMethod("GET");
-        RxRetrofitClient.getClient().execute(bean1, homeButtonType, new HttpRequestListener(mContext, false) {
+        RequestBean bean = new RequestBean();
+        bean.setPath("news/app/homebutton");
+        bean.setRequestMethod("GET");
+        RxRetrofitClient.getClient().execute(bean, homeButtonType, new HttpRequestListener(mContext, false) {
             @Override
             public void onSuccess(ResponseBean bean) {
                 List<HomeButtonModel> data = (List<HomeButtonModel>) bean.getData();

@@ -271,14 +271,14 @@ private void changeUserInfo(final UserInfoBean userInfoBean){
                 @Override
                 public void onOptionsSelect(int options1,int options2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
-                    String tx = options1Items.get(options1).getPickerViewText() + " "
+                    String address = options1Items.get(options1).getPickerViewText() + " "
                             + options2Items.get(options1).get(options2) + " "
                             + options3Items.get(options1).get(options2).get(options3);
                     // The address is the three names joined by single spaces, e.g. "P C A". For a
                     // city with no areas the third part is the empty placeholder, giving "P C ".
                     mark = 2;
                     UserInfoBean userInfoBean = new UserInfoBean();
-                    userInfoBean.setUserAddress(tx);
+                    userInfoBean.setUserAddress(address);
                     changeUserInfo(userInfoBean);
                 }
             }
@@ -362,10 +362,10 @@ private void changeUserInfo(final UserInfoBean userInfoBean){
                 @Override
                 public void onOptionsSelect(int options1,int options2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
-                    String tx = optionsZzmm.get(options1);
+                    String politicsStatus = optionsZzmm.get(options1);
                     mark = 4;
                     UserInfoBean userInfoBean = new UserInfoBean();
-                    userInfoBean.setPoliticsStatus(tx);
+                    userInfoBean.setPoliticsStatus(politicsStatus);
                     changeUserInfo(userInfoBean);
                 }
             }
