@@ -14,11 +14,11 @@ import library.view.callback.HttpRequestListener;
 
 class NewsTypeRequestCallback extends HttpRequestListener {
     /**
-     * context goes to the base listener; context1 is kept for the retry and the image load.
+     * listenerContext goes to the base listener; context is kept for the retry and the image load.
      */
-    NewsTypeRequestCallback(AppDataManager appDataManager, Context context, boolean b, DoneCallback callback, Context context1) {
-        super(context, b);
-        this.context = context1;
+    NewsTypeRequestCallback(AppDataManager appDataManager, Context listenerContext, boolean showProgress, DoneCallback callback, Context context) {
+        super(listenerContext, showProgress);
+        this.context = context;
         this.callback = callback;
         this.mDataManager = appDataManager;
     }

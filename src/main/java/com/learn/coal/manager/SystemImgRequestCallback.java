@@ -14,8 +14,8 @@ import library.view.callback.HttpRequestListener;
  * errors change nothing.
  */
 class SystemImgRequestCallback extends HttpRequestListener {
-    SystemImgRequestCallback(AppDataManager appDataManager, Context context, boolean b) {
-        super(context, b);
+    SystemImgRequestCallback(AppDataManager appDataManager, Context context, boolean showProgress) {
+        super(context, showProgress);
         this.mDataManager = appDataManager;
     }
 
