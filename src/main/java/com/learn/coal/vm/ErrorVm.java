@@ -131,7 +131,7 @@ public class ErrorVm extends BaseVModel<ErrorListBaseBinding> implements Adapter
     }
 
     //查看排行
-    public void getNewsType() {
+    public void openMyRecord() {
         RequestBean requestBean = new RequestBean();
         requestBean.setRequestMethod("GET");
         requestBean.setPath("/question/category/app/categorys/all?categoryOne=1");

@@ -86,7 +86,7 @@ public class ProblemEndVm extends BaseVModel<ActivityProblemEndBinding> {
     }
 
     //获取分类列表后跳转到记录页面
-    public void getNewsType() {
+    public void openMyRecord() {
         RequestBean bean = new RequestBean();
         bean.setRequestMethod("GET");
         // The category filter is fixed to categoryOne=1 here, not taken from the categoryOne

@@ -66,7 +66,7 @@ public class ReciverVm extends BaseVModel<ReceiverBinding> implements AdapterVie
         return adapter;
     }
 
-    public void getNewsType() {
+    public void openMyRecord() {
         RequestBean requestBean = new RequestBean();
         requestBean.setRequestMethod("GET");
         requestBean.setPath("/question/category/app/categorys/all?categoryOne=1");

@@ -183,7 +183,7 @@ public class TabHomeVm extends BaseVModel<TabHomeBinding> {
     /**
      * GlobalState.rankList is set before MyRecordActivity is started with RankOrRecord 0.
      */
-    public void getNewsType() {
+    public void openMyRecord() {
         RequestBean bean = new RequestBean();
         bean.setRequestMethod("GET");
         bean.setPath("/question/category/app/categorys/all?categoryOne=1");

@@ -27,11 +27,11 @@ public class TabOwnVm extends BaseVModel<TabOwnBaseBinding> {
     }.getType();
 
     /**
-     * Same request as TabHomeVm.getNewsType, but the caller's mark becomes the RankOrRecord extra
+     * Same request as TabHomeVm.openMyRecord, but the caller's mark becomes the RankOrRecord extra
      * instead of 0. GlobalState.rankList is set before the activity starts. A null payload starts
      * nothing, and errors show the server message.
      */
-    public void getNewsType(final int mark) {
+    public void openMyRecord(final int mark) {
         RequestBean bean = new RequestBean();
         bean.setRequestMethod("GET");
         bean.setPath("/question/category/app/categorys/all?categoryOne=1");

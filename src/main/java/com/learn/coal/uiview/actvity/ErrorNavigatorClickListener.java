@@ -14,6 +14,6 @@ class ErrorNavigatorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.viewModel.getNewsType();
+        activity.viewModel.openMyRecord();
     }
 }

@@ -16,6 +16,6 @@ class ErrorRefreshClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((ErrorVm) this.activity.viewModel).getNewsType();
+        ((ErrorVm) this.activity.viewModel).openMyRecord();
     }
 }

@@ -15,6 +15,6 @@ class NewsTypeClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        activity.viewModel.getNewsType();
+        activity.viewModel.openMyRecord();
     }
 }

@@ -120,7 +120,7 @@ public class ProblemEndActivity extends BaseActivity<ProblemEndVm> {
                 }
                 break;
             case R.id.phb:
-                viewModel.getNewsType();
+                viewModel.openMyRecord();
                 break;
         }
     }

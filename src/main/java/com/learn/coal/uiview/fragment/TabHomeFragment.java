@@ -299,7 +299,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
             }
             break;
             case R.id.zjph_ll:
-                viewModel.getNewsType();
+                viewModel.openMyRecord();
                 break;
             case R.id.xwzx_ll:
                 model.eventType = 10000;

@@ -72,7 +72,7 @@ public class TabOwnFragment extends BaseFragment<TabOwnVm> {
             /** 排行榜*/
             case R.id.phb:
                 // The view model receives 1 for the ranking list and 2 for the footprint list.
-                viewModel.getNewsType(1);
+                viewModel.openMyRecord(1);
                 return;
             /** 收件人*/
             case R.id.reciver:
@@ -80,7 +80,7 @@ public class TabOwnFragment extends BaseFragment<TabOwnVm> {
                 break;
             /** 我的足迹*/
             case R.id.wdzj:
-                viewModel.getNewsType(2);
+                viewModel.openMyRecord(2);
                 return;
             /** 设置*/
             case R.id.setting:
