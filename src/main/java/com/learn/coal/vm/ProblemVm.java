@@ -74,7 +74,7 @@ public class ProblemVm extends BaseVModel<ProblemBinding> implements CommPagerBi
      * 获取题目数据
      *
      */
-    public void getDate(String categoryOne, String categoryTwo) {
+    public void getData(String categoryOne, String categoryTwo) {
         RequestBean bean = new RequestBean();
         bean.setRequestMethod("GET");
         // mark picks the source: -1 wrong questions, 1 collected, 0 and any other value (including
@@ -202,7 +202,7 @@ public class ProblemVm extends BaseVModel<ProblemBinding> implements CommPagerBi
         bind.layoutEmpty.btnReload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getDate(categoryOne, categoryTwo);
+                getData(categoryOne, categoryTwo);
             }
         });
     }

@@ -72,7 +72,7 @@ public class ProblemActivity extends BaseActivity<ProblemVm> implements RadioGro
             viewModel.bind.problemHasDo.setText("1/" + ProblemVm.errorMap.size());
         } else {
             ProblemVm.errorMap.clear();
-            viewModel.getDate(viewModel.categoryOne, viewModel.categoryTwo);
+            viewModel.getData(viewModel.categoryOne, viewModel.categoryTwo);
         }
 
         viewModel.bind.viewPager.setAdapter(viewModel.getAdpater());
