@@ -57,7 +57,7 @@ public class ErrorVm extends BaseVModel<ErrorListBaseBinding> implements Adapter
         requestBean.setBsrqBean(userInfoBean);
         RxRetrofitClient.getClient().execute(requestBean, null, new HttpRequestListener(mContext, true) {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
             }
 
             @Override
@@ -101,7 +101,7 @@ public class ErrorVm extends BaseVModel<ErrorListBaseBinding> implements Adapter
         requestBean.setRequestMethod("GET");
         RxRetrofitClient.getClient().execute(requestBean, type, new HttpRequestListener(mContext, true) {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
             }
 
             @Override
@@ -154,21 +154,21 @@ public class ErrorVm extends BaseVModel<ErrorListBaseBinding> implements Adapter
             }
 
             @Override
-            public void onError(int i, String s) {
-                ToastUtil.showShort(s);
+            public void onError(int code, String msg) {
+                ToastUtil.showShort(msg);
             }
         });
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Position i indexes list directly, so the view's positions must match list entries one to
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // position indexes list directly, so the view's positions must match list entries one to
         // one. mark is always -1 from this screen.
         Intent intent = new Intent(mContext, ProblemActivity.class);
-        intent.putExtra("title", list.get(i).getCategoryName());
+        intent.putExtra("title", list.get(position).getCategoryName());
         intent.putExtra("mark", -1);
-        intent.putExtra("categoryOne", list.get(i).getCategoryValue());
-        intent.putExtra("categoryTwo", list.get(i).getCategoryTwo());
+        intent.putExtra("categoryOne", list.get(position).getCategoryValue());
+        intent.putExtra("categoryTwo", list.get(position).getCategoryTwo());
         updataView.startActivity(intent, false);
     }
 

@@ -81,21 +81,21 @@ public class FactionFragmentVm extends BaseVModel<FactionBinding> implements Ada
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 setEmpty();
             }
         });
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // listData is never null, since the field is initialized. A null item shows a toast
         // instead of opening the page.
-        if (listData != null && listData.get(i)!= null) {
+        if (listData != null && listData.get(position)!= null) {
             Intent intent = new Intent(mContext, CommonV2WebView.class);
-            intent.putExtra("webViewUrl", listData.get(i).getDetailUrl());
-            intent.putExtra("webViewTitle", listData.get(i).getTitle());
-            intent.putExtra("webDesId", listData.get(i).getId());
+            intent.putExtra("webViewUrl", listData.get(position).getDetailUrl());
+            intent.putExtra("webViewTitle", listData.get(position).getTitle());
+            intent.putExtra("webDesId", listData.get(position).getId());
             updataFragmnetView.startActivity(intent, false);
         } else {
             ToastUtil.showShort("暂无详情");

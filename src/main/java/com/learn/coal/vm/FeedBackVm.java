@@ -26,7 +26,7 @@ public class FeedBackVm extends BaseVModel<FeedBackBaseBinding> {
         requestBean.setRequestMethod("POST");
         RxRetrofitClient.getClient().execute(requestBean, SystemImgModel.class, new HttpRequestListener(mContext, true) {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
             }
 
             @Override

@@ -183,8 +183,8 @@ public class LoginVm extends BaseVModel<LoginBinding> {
         requestBean.setRequestMethod("GET");
         RxRetrofitClient.getClient().execute(requestBean, typeImgList, new HttpRequestListener(mContext, true) {
             @Override
-            public void onError(int i, String s) {
-                ToastUtil.showShort(s);
+            public void onError(int code, String msg) {
+                ToastUtil.showShort(msg);
             }
 
             @Override
@@ -209,8 +209,8 @@ public class LoginVm extends BaseVModel<LoginBinding> {
         requestBean.setPath("/feedback/barmasterletterbox/app/letternum");
         RxRetrofitClient.getClient().execute(requestBean, null, new HttpRequestListener(mContext, true) {
             @Override
-            public void onError(int i, String s) {
-                ToastUtil.showShort(s);
+            public void onError(int code, String msg) {
+                ToastUtil.showShort(msg);
             }
 
             @Override
@@ -255,7 +255,7 @@ public class LoginVm extends BaseVModel<LoginBinding> {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 // Retries with the same arguments while count is above 0. Starting from 3, the
                 // first call makes at most four requests, and the three retries are shared by all
                 // calls. Once they are used up the error is shown.
@@ -263,7 +263,7 @@ public class LoginVm extends BaseVModel<LoginBinding> {
                     count -= 1;
                     getNewsType(val, loginFlag);
                 } else {
-                    ToastUtil.showShort(s);
+                    ToastUtil.showShort(msg);
                 }
             }
         });
@@ -281,7 +281,7 @@ public class LoginVm extends BaseVModel<LoginBinding> {
         requestBean.setRequestMethod("GET");
         RxRetrofitClient.getClient().execute(requestBean, SystemImgModel.class, new HttpRequestListener(mContext, false) {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
             }
 
             @Override
@@ -327,8 +327,8 @@ public class LoginVm extends BaseVModel<LoginBinding> {
 
         RxRetrofitClient.getClient().execute(requestBean, null, new HttpRequestListener(mContext, true) {
             @Override
-            public void onError(int i, String s) {
-                ToastUtil.showShort(s);
+            public void onError(int code, String msg) {
+                ToastUtil.showShort(msg);
             }
 
             @Override

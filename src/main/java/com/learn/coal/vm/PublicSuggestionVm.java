@@ -55,11 +55,11 @@ public class PublicSuggestionVm extends BaseVModel<SuggestionBaseBinding> implem
      * Only marks 0 and 1 set a request path. Both callbacks close the progress dialog opened in
      * doUploadAli.
      */
-    final void doApi(String s, String pic) {
+    final void doApi(String content, String pic) {
         RequestBean requestBean = new RequestBean();
         PublicSuggestBean reqbean = new PublicSuggestBean();
         reqbean.setAttachImg(pic);
-        reqbean.setContent(s);
+        reqbean.setContent(content);
         switch (mark) {
             case 0:
                 requestBean.setPath("/feedback/masssuggestion/app/mes");
@@ -73,9 +73,9 @@ public class PublicSuggestionVm extends BaseVModel<SuggestionBaseBinding> implem
         requestBean.setBsrqBean(reqbean);
         RxRetrofitClient.getClient().execute(requestBean, null, new HttpRequestListener(mContext, false) {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
 
-                ToastUtil.showShort(s);
+                ToastUtil.showShort(msg);
                 closeProgress();
             }
 
@@ -125,7 +125,7 @@ public class PublicSuggestionVm extends BaseVModel<SuggestionBaseBinding> implem
      * cannot be compressed or its upload cannot start. Only mark 0 with a picked image uploads to
      * OSS before submitting. Every other case submits with an empty attachment.
      */
-    public void doUploadAli(final String s) {
+    public void doUploadAli(final String content) {
         showProgress(mContext);
         switch (mark) {
             case 0:
@@ -158,7 +158,7 @@ public class PublicSuggestionVm extends BaseVModel<SuggestionBaseBinding> implem
                                             @Override
                                             public void run() {
 
-                                                doApi(s, avatarImgUrl);
+                                                doApi(content, avatarImgUrl);
                                             }
                                         });
 
@@ -182,11 +182,11 @@ public class PublicSuggestionVm extends BaseVModel<SuggestionBaseBinding> implem
                         }
                     });
                 } else {
-                    doApi(s, "");
+                    doApi(content, "");
                 }
                 break;
             case 1:
-                doApi(s, "");
+                doApi(content, "");
                 break;
             default:
                 break;
@@ -263,14 +263,14 @@ public class PublicSuggestionVm extends BaseVModel<SuggestionBaseBinding> implem
 
     }
 
-    public void submit(View v, String s) {
+    public void submit(View v, String content) {
 
         // Null or empty text sends no request and shows a prompt that depends on the mark.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(content)) {
             ToastUtil.showShort(mark == 0 ? "请输入您的建议和意见！" : "请输入您的来信内容！");
             return;
         }
-        doUploadAli(s);
+        doUploadAli(content);
 
 
     }

@@ -66,7 +66,7 @@ public class QuestiongSelectVm extends BaseVModel<QuestionSelectBinding> impleme
 
             // On error, the list and the empty state stay unchanged.
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
 
             }
 

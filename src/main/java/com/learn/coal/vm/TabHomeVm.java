@@ -139,7 +139,7 @@ public class TabHomeVm extends BaseVModel<TabHomeBinding> {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
 
             }
         });
@@ -284,7 +284,7 @@ public class TabHomeVm extends BaseVModel<TabHomeBinding> {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
 
             }
         });

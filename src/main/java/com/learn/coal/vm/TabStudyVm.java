@@ -133,9 +133,9 @@ public class TabStudyVm extends BaseVModel<TabStudyBinding> {
     /**
      * Clears reviewMode before navigating so the automatic open happens only once.
      */
-    public void clickFirstIcon(int i) {
+    public void clickFirstIcon(int position) {
         GlobalState.reviewMode = false;
-        onClickFather(i);
+        onClickFather(position);
     }
 
     /**
@@ -196,7 +196,7 @@ public class TabStudyVm extends BaseVModel<TabStudyBinding> {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
 
             }
         });

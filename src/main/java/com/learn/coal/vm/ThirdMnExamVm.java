@@ -35,13 +35,13 @@ public class ThirdMnExamVm extends BaseVModel<ExamBinding> implements AdapterVie
     public List<MnThirdListMode> list = new ArrayList<>();
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Intent intent = new Intent();
         intent.setClass(mContext, ProblemActivity.class);
         intent.putExtra("mark", mark);
         intent.putExtra("categoryOne", categoryOneType);
-        intent.putExtra("categoryTwo", list.get(i).getCategoryCode());
-        intent.putExtra("title", list.get(i).getCategoryName());
+        intent.putExtra("categoryTwo", list.get(position).getCategoryCode());
+        intent.putExtra("title", list.get(position).getCategoryName());
         updataView.startIntent(intent, false);
     }
 }
