@@ -66,7 +66,7 @@ public class LoginVm extends BaseVModel<LoginBinding> {
      * Retry budget for getNewsType. It is only ever decremented, so at most three retries happen
      * over this object's life.
      */
-    private int count = 3;
+    private int retryCount = 3;
 
     private Type type = new TypeToken<List<NewsTypeMode>>() {
     }.getType();
@@ -256,11 +256,11 @@ public class LoginVm extends BaseVModel<LoginBinding> {
 
             @Override
             public void onError(int code, String msg) {
-                // Retries with the same arguments while count is above 0. Starting from 3, the
+                // Retries with the same arguments while retryCount is above 0. Starting from 3, the
                 // first call makes at most four requests, and the three retries are shared by all
                 // calls. Once they are used up the error is shown.
-                if (count > 0) {
-                    count -= 1;
+                if (retryCount > 0) {
+                    retryCount -= 1;
                     getNewsType(val, loginFlag);
                 } else {
                     ToastUtil.showShort(msg);

@@ -59,7 +59,7 @@ public class LoginVm2 extends BaseVModel<PersonalInfoBinding> {
      * Retry budget for getNewsType. It is never reset, so the view model makes at most three
      * retries in its whole lifetime.
      */
-    private int count = 3;
+    private int retryCount = 3;
 
     private Type type = new TypeToken<List<NewsTypeMode>>() {
     }.getType();
@@ -200,8 +200,8 @@ public class LoginVm2 extends BaseVModel<PersonalInfoBinding> {
             public void onError(int code, String message) {
 
                 // retry while attempts remain
-                if (count > 0) {
-                    count--;
+                if (retryCount > 0) {
+                    retryCount--;
                     getNewsType(mineId);
                 }
             }

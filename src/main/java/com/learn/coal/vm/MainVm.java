@@ -60,7 +60,7 @@ public class MainVm extends BaseVModel<MainTabsBindingBase> {
     /**
      * Retry budget for getNewsType. It is never reset for this instance.
      */
-    private int count = 3;
+    private int retryCount = 3;
 
     private Type integralRankType = new TypeToken<List<IntegralConEntity>>() {
     }.getType();
@@ -142,8 +142,8 @@ public class MainVm extends BaseVModel<MainTabsBindingBase> {
             public void onError(int code, String message) {
 
                 // retry while attempts remain
-                if (count > 0) {
-                    count--;
+                if (retryCount > 0) {
+                    retryCount--;
                     getNewsType();
                 }
                 // Runs after every failed attempt, so it can run once per attempt.
