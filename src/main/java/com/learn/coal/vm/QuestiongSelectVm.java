@@ -46,7 +46,7 @@ public class QuestiongSelectVm extends BaseVModel<QuestionSelectBinding> impleme
         bind.emptyLayout.reloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getReciverData();
+                getQuestionList();
             }
         });
     }
@@ -58,7 +58,7 @@ public class QuestiongSelectVm extends BaseVModel<QuestionSelectBinding> impleme
         return adapter;
     }
 
-    public void getReciverData() {
+    public void getQuestionList() {
         RequestBean requestBean = new RequestBean();
         requestBean.setPath("/2000/app/1");
         requestBean.setRequestMethod("GET");
@@ -117,7 +117,7 @@ public class QuestiongSelectVm extends BaseVModel<QuestionSelectBinding> impleme
                     public void onClick(View view) {
                         PopupHelper.getInstance().dismiss();
                         QuestionwBean questionwBean = new QuestionwBean();
-                        // getReciverData never fills createTime, so this copies its unset value.
+                        // getQuestionList never fills createTime, so this copies its unset value.
                         questionwBean.setCreateTime(lQuestionListBean.getCreateTime());
                         questionwBean.setQuestionTitle(lQuestionListBean.getQuestionTitle());
                         questionwBean.setQuestContent(lQuestionListBean.getQuestContent());

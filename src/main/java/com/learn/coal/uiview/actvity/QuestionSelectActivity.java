@@ -71,6 +71,6 @@ public class QuestionSelectActivity extends BaseActivity<QuestiongSelectVm> {
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, so changes made while away are picked up.
-        viewModel.getReciverData();
+        viewModel.getQuestionList();
     }
 }
