@@ -331,7 +331,7 @@ public class ProblemVm extends BaseVModel<ProblemBinding> implements CommPagerBi
      * 设置标题
      *
      */
-    public void setTile(String title) {
+    public void setTitle(String title) {
         bind.tvTitle.setText(title);
     }
 

@@ -63,7 +63,7 @@ public class ProblemActivity extends BaseActivity<ProblemVm> implements RadioGro
         viewModel.categoryOne = getIntent().getStringExtra("categoryOne");
         viewModel.categoryTwo = getIntent().getStringExtra("categoryTwo");
         viewModel.title = getIntent().getStringExtra("title");
-        viewModel.setTile(viewModel.title);
+        viewModel.setTitle(viewModel.title);
 
         // Mode -999 replays the static errorMap left by the previous run. Every other mode clears
         // it first so earlier errors do not carry into this session.
