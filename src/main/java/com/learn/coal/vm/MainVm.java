@@ -41,7 +41,7 @@ import library.viewmodel.BaseVModel;
 
 /**
  * Main tab screen model. It chains startup requests: getNewsType leads to getCategorys and
- * getLintegralType, and getUserInfo leads to getStartImage.
+ * getIntegralConditions, and getUserInfo leads to getStartImage.
  */
 public class MainVm extends BaseVModel<MainTabsBindingBase> {
 
@@ -74,7 +74,7 @@ public class MainVm extends BaseVModel<MainTabsBindingBase> {
             public void onError(int code, String message) {
                 ToastUtil.showShort(message);
                 // Runs on both failure and success, so the chain always continues.
-                getLintegralType();
+                getIntegralConditions();
             }
 
             @Override
@@ -87,7 +87,7 @@ public class MainVm extends BaseVModel<MainTabsBindingBase> {
                     }
 
                 }
-                getLintegralType();
+                getIntegralConditions();
 
             }
 
@@ -95,7 +95,7 @@ public class MainVm extends BaseVModel<MainTabsBindingBase> {
     }
 
 
-    public void getLintegralType() {
+    public void getIntegralConditions() {
         RequestBean bean = new RequestBean();
         bean.setRequestMethod("GET");
         bean.setPath("/1000/app/7");
@@ -131,7 +131,7 @@ public class MainVm extends BaseVModel<MainTabsBindingBase> {
             return;
         }
 
-        // Without a stored mineId nothing is loaded, and getLintegralType does not run.
+        // Without a stored mineId nothing is loaded, and getIntegralConditions does not run.
         if (TextUtils.isEmpty(SpManager.getLString("mineId"))) return;
 
         RequestBean bean = new RequestBean();
@@ -147,19 +147,19 @@ public class MainVm extends BaseVModel<MainTabsBindingBase> {
                     getNewsType();
                 }
                 // Runs after every failed attempt, so it can run once per attempt.
-                getLintegralType();
+                getIntegralConditions();
             }
 
             @Override
             public void onSuccess(ResponseBean bean) {
                 LogUtils.d("responseBean---->" + bean.toString());
                 if (bean.getData() != null) {
-                    // getCategorys also calls getLintegralType, so with data it runs twice: once
+                    // getCategorys also calls getIntegralConditions, so with data it runs twice: once
                     // from there and once below.
                     getCategorys();
                     GlobalState.newsTypes = (List<NewsTypeMode>) bean.getData();
                 }
-                getLintegralType();
+                getIntegralConditions();
             }
         });
     }
