@@ -48,10 +48,10 @@ public class AppDataManager {
      * Order is memory, then local storage, then network; isReload true skips both caches.
      */
     public void loadNewsTypes(boolean isReload, Context context, DoneCallback callback) {
-        List<NewsTypeMode> newsTypeMode;
+        List<NewsTypeMode> newsTypes;
         if (!isReload) {
-            newsTypeMode = GlobalState.newsTypes;
-            if (newsTypeMode != null && newsTypeMode.size() > 0) {
+            newsTypes = GlobalState.newsTypes;
+            if (newsTypes != null && newsTypes.size() > 0) {
                 if (null != callback) {
                     callback.onFinish();
                 }
@@ -60,11 +60,11 @@ public class AppDataManager {
         }
 
         if (!isReload) {
-            newsTypeMode = SpManager.getListData("kd_news_class", listType);
+            newsTypes = SpManager.getListData("kd_news_class", listType);
             // Assigned even when storage returns null or an empty list, so memory always follows
             // what storage held.
-            GlobalState.newsTypes = newsTypeMode;
-            if (newsTypeMode != null && newsTypeMode.size() > 0) {
+            GlobalState.newsTypes = newsTypes;
+            if (newsTypes != null && newsTypes.size() > 0) {
                 if (null != callback) {
                     callback.onFinish();
                 }

@@ -98,12 +98,12 @@ public class QuestiongSelectVm extends BaseVModel<QuestionSelectBinding> impleme
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
-        final QuestionwResponse.QuestionListBean lQuestionListBean = list.get(pos);
+        final QuestionwResponse.QuestionListBean question = list.get(pos);
         PopupHelper.getInstance().show(view, View.inflate(mContext, R.layout.select_pop_item, null), new PopupHelper.OnShowListener() {
             @Override
             public void showFinish(View root) {
                 TextView content = root.findViewById(R.id.pop_content);
-                content.setText("选择使用" + lQuestionListBean.getQuestionTitle() + "?");
+                content.setText("选择使用" + question.getQuestionTitle() + "?");
                 TextView cancle = root.findViewById(R.id.popcancle);
                 cancle.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -118,10 +118,10 @@ public class QuestiongSelectVm extends BaseVModel<QuestionSelectBinding> impleme
                         PopupHelper.getInstance().dismiss();
                         QuestionwBean questionwBean = new QuestionwBean();
                         // getQuestionList never fills createTime, so this copies its unset value.
-                        questionwBean.setCreateTime(lQuestionListBean.getCreateTime());
-                        questionwBean.setQuestionTitle(lQuestionListBean.getQuestionTitle());
-                        questionwBean.setQuestContent(lQuestionListBean.getQuestContent());
-                        questionwBean.setQuestionUid(lQuestionListBean.getQuestionUid());
+                        questionwBean.setCreateTime(question.getCreateTime());
+                        questionwBean.setQuestionTitle(question.getQuestionTitle());
+                        questionwBean.setQuestContent(question.getQuestContent());
+                        questionwBean.setQuestionUid(question.getQuestionUid());
                         // The choice is kept globally and persisted, then the view is told with
                         // code 1.
                         GlobalState.currentQuestion = questionwBean;
