@@ -38,10 +38,8 @@ public class BlocSelectMineVm extends BaseVModel<BlocSelectMineBinding> {
         if (fragmentAdapter == null) {
             // Two tabs share recoderType and selectNewsList and differ only by the last argument,
             // 0 or 1.
-            TabNewFragment tabNewFragment = TabNewFragment.newInstance2(recoderType, selectNewsList,0);
-            listFragment.add(tabNewFragment);
-            TabNewFragment tabNewFragment1 = TabNewFragment.newInstance2(recoderType, selectNewsList,1);
-            listFragment.add(tabNewFragment1);
+            listFragment.add(TabNewFragment.newInstance2(recoderType, selectNewsList,0));
+            listFragment.add(TabNewFragment.newInstance2(recoderType, selectNewsList,1));
             fragmentAdapter = new CommPagerFragmentAdapter(mContext, fragmentManager, listFragment);
 
         }
@@ -52,11 +50,11 @@ public class BlocSelectMineVm extends BaseVModel<BlocSelectMineBinding> {
     public void getNewsType(int mineId, Context context, final ValueCallback callBack) {
         // The stored "mineId" value only gates the request. The mineId parameter is what gets
         // sent.
-        String token = SpManager.getLString("mineId");
+        String storedMineId = SpManager.getLString("mineId");
 
         // With no stored value this returns without ever calling callBack, so callers must not
         // wait on it.
-        if (TextUtils.isEmpty(token)) {
+        if (TextUtils.isEmpty(storedMineId)) {
             return;
         }
         RequestBean requestBean = new RequestBean();

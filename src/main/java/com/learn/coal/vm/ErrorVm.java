@@ -48,16 +48,16 @@ public class ErrorVm extends BaseVModel<ErrorListBaseBinding> implements Adapter
      * Sends the chosen wrong-question rule to the server for the current user, so
      * GlobalState.userInfo must be set before this runs.
      */
-    private void changeError(final int count) {
+    private void changeError(final int rule) {
         RequestBean requestBean = new RequestBean();
         UserInfoBean userInfoBean = new UserInfoBean();
-        userInfoBean.setWrongRule(count);
+        userInfoBean.setWrongRule(rule);
         requestBean.setPath("/question/questionwrong/app/errorRule/" + GlobalState.userInfo.getUserId());
         requestBean.setRequestMethod("PUT_POST");
         requestBean.setBsrqBean(userInfoBean);
         RxRetrofitClient.getClient().execute(requestBean, null, new HttpRequestListener(mContext, true) {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
             }
 
             @Override
@@ -66,7 +66,7 @@ public class ErrorVm extends BaseVModel<ErrorListBaseBinding> implements Adapter
                 // The local copy of the rule changes only after the server accepts it. changeError
                 // is reached only from the popup, so popupWindow is already set here.
                 if (popupWindow != null) {
-                    GlobalState.userInfo.setWrongRule(count);
+                    GlobalState.userInfo.setWrongRule(rule);
                     popupWindow.dismiss();
                 }
             }
@@ -101,7 +101,7 @@ public class ErrorVm extends BaseVModel<ErrorListBaseBinding> implements Adapter
         requestBean.setRequestMethod("GET");
         RxRetrofitClient.getClient().execute(requestBean, type, new HttpRequestListener(mContext, true) {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
             }
 
             @Override
@@ -131,7 +131,7 @@ public class ErrorVm extends BaseVModel<ErrorListBaseBinding> implements Adapter
     }
 
     //查看排行
-    public void getNewsType() {
+    public void openMyRecord() {
         RequestBean requestBean = new RequestBean();
         requestBean.setRequestMethod("GET");
         requestBean.setPath("/question/category/app/categorys/all?categoryOne=1");
@@ -154,21 +154,21 @@ public class ErrorVm extends BaseVModel<ErrorListBaseBinding> implements Adapter
             }
 
             @Override
-            public void onError(int i, String s) {
-                ToastUtil.showShort(s);
+            public void onError(int code, String msg) {
+                ToastUtil.showShort(msg);
             }
         });
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Position i indexes list directly, so the view's positions must match list entries one to
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // position indexes list directly, so the view's positions must match list entries one to
         // one. mark is always -1 from this screen.
         Intent intent = new Intent(mContext, ProblemActivity.class);
-        intent.putExtra("title", list.get(i).getCategoryName());
+        intent.putExtra("title", list.get(position).getCategoryName());
         intent.putExtra("mark", -1);
-        intent.putExtra("categoryOne", list.get(i).getCategoryValue());
-        intent.putExtra("categoryTwo", list.get(i).getCategoryTwo());
+        intent.putExtra("categoryOne", list.get(position).getCategoryValue());
+        intent.putExtra("categoryTwo", list.get(position).getCategoryTwo());
         updataView.startActivity(intent, false);
     }
 
@@ -180,8 +180,8 @@ public class ErrorVm extends BaseVModel<ErrorListBaseBinding> implements Adapter
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // Popup positions start at 0 and rules start at 1, so position 0 sends rule 1.
-                    int tag = position + 1;
-                    changeError(tag);
+                    int rule = position + 1;
+                    changeError(rule);
                 }
             });
         }

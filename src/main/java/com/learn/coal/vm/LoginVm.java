@@ -66,7 +66,7 @@ public class LoginVm extends BaseVModel<LoginBinding> {
      * Retry budget for getNewsType. It is only ever decremented, so at most three retries happen
      * over this object's life.
      */
-    private int count = 3;
+    private int retryCount = 3;
 
     private Type type = new TypeToken<List<NewsTypeMode>>() {
     }.getType();
@@ -183,8 +183,8 @@ public class LoginVm extends BaseVModel<LoginBinding> {
         requestBean.setRequestMethod("GET");
         RxRetrofitClient.getClient().execute(requestBean, typeImgList, new HttpRequestListener(mContext, true) {
             @Override
-            public void onError(int i, String s) {
-                ToastUtil.showShort(s);
+            public void onError(int code, String msg) {
+                ToastUtil.showShort(msg);
             }
 
             @Override
@@ -209,8 +209,8 @@ public class LoginVm extends BaseVModel<LoginBinding> {
         requestBean.setPath("/feedback/barmasterletterbox/app/letternum");
         RxRetrofitClient.getClient().execute(requestBean, null, new HttpRequestListener(mContext, true) {
             @Override
-            public void onError(int i, String s) {
-                ToastUtil.showShort(s);
+            public void onError(int code, String msg) {
+                ToastUtil.showShort(msg);
             }
 
             @Override
@@ -255,15 +255,15 @@ public class LoginVm extends BaseVModel<LoginBinding> {
             }
 
             @Override
-            public void onError(int i, String s) {
-                // Retries with the same arguments while count is above 0. Starting from 3, the
+            public void onError(int code, String msg) {
+                // Retries with the same arguments while retryCount is above 0. Starting from 3, the
                 // first call makes at most four requests, and the three retries are shared by all
                 // calls. Once they are used up the error is shown.
-                if (count > 0) {
-                    count -= 1;
+                if (retryCount > 0) {
+                    retryCount -= 1;
                     getNewsType(val, loginFlag);
                 } else {
-                    ToastUtil.showShort(s);
+                    ToastUtil.showShort(msg);
                 }
             }
         });
@@ -281,7 +281,7 @@ public class LoginVm extends BaseVModel<LoginBinding> {
         requestBean.setRequestMethod("GET");
         RxRetrofitClient.getClient().execute(requestBean, SystemImgModel.class, new HttpRequestListener(mContext, false) {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
             }
 
             @Override
@@ -327,8 +327,8 @@ public class LoginVm extends BaseVModel<LoginBinding> {
 
         RxRetrofitClient.getClient().execute(requestBean, null, new HttpRequestListener(mContext, true) {
             @Override
-            public void onError(int i, String s) {
-                ToastUtil.showShort(s);
+            public void onError(int code, String msg) {
+                ToastUtil.showShort(msg);
             }
 
             @Override
@@ -373,7 +373,7 @@ public class LoginVm extends BaseVModel<LoginBinding> {
                                     }
 
                                     @Override
-                                    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int isHead) {
+                                    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
                                         return new CusHolder(View.inflate(mContext, R.layout.item_user_select_mine, null));
                                     }
 
@@ -383,7 +383,7 @@ public class LoginVm extends BaseVModel<LoginBinding> {
 
                                         public CusHolder(View itemView) {
                                             super(itemView);
-                                            mMineName = (TextView) itemView.findViewById(R.id.userSelectMineName);
+                                            mMineName = itemView.findViewById(R.id.userSelectMineName);
                                         }
 
                                         public void setMineName(final UserInfoModel model) {

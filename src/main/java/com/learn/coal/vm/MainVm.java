@@ -41,7 +41,7 @@ import library.viewmodel.BaseVModel;
 
 /**
  * Main tab screen model. It chains startup requests: getNewsType leads to getCategorys and
- * getLintegralType, and getUserInfo leads to getStartImage.
+ * getIntegralConditions, and getUserInfo leads to getStartImage.
  */
 public class MainVm extends BaseVModel<MainTabsBindingBase> {
 
@@ -60,7 +60,7 @@ public class MainVm extends BaseVModel<MainTabsBindingBase> {
     /**
      * Retry budget for getNewsType. It is never reset for this instance.
      */
-    private int count = 3;
+    private int retryCount = 3;
 
     private Type integralRankType = new TypeToken<List<IntegralConEntity>>() {
     }.getType();
@@ -74,7 +74,7 @@ public class MainVm extends BaseVModel<MainTabsBindingBase> {
             public void onError(int code, String message) {
                 ToastUtil.showShort(message);
                 // Runs on both failure and success, so the chain always continues.
-                getLintegralType();
+                getIntegralConditions();
             }
 
             @Override
@@ -87,7 +87,7 @@ public class MainVm extends BaseVModel<MainTabsBindingBase> {
                     }
 
                 }
-                getLintegralType();
+                getIntegralConditions();
 
             }
 
@@ -95,7 +95,7 @@ public class MainVm extends BaseVModel<MainTabsBindingBase> {
     }
 
 
-    public void getLintegralType() {
+    public void getIntegralConditions() {
         RequestBean bean = new RequestBean();
         bean.setRequestMethod("GET");
         bean.setPath("/1000/app/7");
@@ -131,7 +131,7 @@ public class MainVm extends BaseVModel<MainTabsBindingBase> {
             return;
         }
 
-        // Without a stored mineId nothing is loaded, and getLintegralType does not run.
+        // Without a stored mineId nothing is loaded, and getIntegralConditions does not run.
         if (TextUtils.isEmpty(SpManager.getLString("mineId"))) return;
 
         RequestBean bean = new RequestBean();
@@ -142,24 +142,24 @@ public class MainVm extends BaseVModel<MainTabsBindingBase> {
             public void onError(int code, String message) {
 
                 // retry while attempts remain
-                if (count > 0) {
-                    count--;
+                if (retryCount > 0) {
+                    retryCount--;
                     getNewsType();
                 }
                 // Runs after every failed attempt, so it can run once per attempt.
-                getLintegralType();
+                getIntegralConditions();
             }
 
             @Override
             public void onSuccess(ResponseBean bean) {
                 LogUtils.d("responseBean---->" + bean.toString());
                 if (bean.getData() != null) {
-                    // getCategorys also calls getLintegralType, so with data it runs twice: once
+                    // getCategorys also calls getIntegralConditions, so with data it runs twice: once
                     // from there and once below.
                     getCategorys();
                     GlobalState.newsTypes = (List<NewsTypeMode>) bean.getData();
                 }
-                getLintegralType();
+                getIntegralConditions();
             }
         });
     }
@@ -178,8 +178,7 @@ public class MainVm extends BaseVModel<MainTabsBindingBase> {
             public void onSuccess(ResponseBean bean) {
                 if (bean.getData() != null) {
                     try {
-                        String jso = bean.getData() + "";
-                        ArrayList<String> starImages = gson.fromJson(jso, ArrayList.class);
+                        ArrayList<String> starImages = gson.fromJson(bean.getData() + "", ArrayList.class);
                         // pick the boot image matching the screen width
                         int index = ScreenSize.width <= 800 ? 0 : ScreenSize.width <= 1028 ? 1 : ScreenSize.width <= 1330 ? 2 : 3;
                         // If the list is shorter than the chosen index, the stored image stays
@@ -214,8 +213,7 @@ public class MainVm extends BaseVModel<MainTabsBindingBase> {
             public void onSuccess(ResponseBean bean) {
                 if (bean.getData() != null) {
                     try {
-                        String str = bean.getData() + "";
-                        UserInfoModel model = gson.fromJson(str, UserInfoModel.class);
+                        UserInfoModel model = gson.fromJson(bean.getData() + "", UserInfoModel.class);
                         // 0 is replaced by 1 before saving, so the ternary below always stores the
                         // current value.
                         if (model.getHeadImg() == 0) {

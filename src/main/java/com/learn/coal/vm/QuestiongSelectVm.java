@@ -46,7 +46,7 @@ public class QuestiongSelectVm extends BaseVModel<QuestionSelectBinding> impleme
         bind.emptyLayout.reloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getReciverData();
+                getQuestionList();
             }
         });
     }
@@ -58,7 +58,7 @@ public class QuestiongSelectVm extends BaseVModel<QuestionSelectBinding> impleme
         return adapter;
     }
 
-    public void getReciverData() {
+    public void getQuestionList() {
         RequestBean requestBean = new RequestBean();
         requestBean.setPath("/2000/app/1");
         requestBean.setRequestMethod("GET");
@@ -66,7 +66,7 @@ public class QuestiongSelectVm extends BaseVModel<QuestionSelectBinding> impleme
 
             // On error, the list and the empty state stay unchanged.
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
 
             }
 
@@ -75,11 +75,12 @@ public class QuestiongSelectVm extends BaseVModel<QuestionSelectBinding> impleme
 
                 // Clearing first keeps a reload from duplicating entries.
                 list.clear();
-                Map glist = (Map) responseBean.getData();
-                // The response must contain "questionList". A missing key fails on dlist.size().
-                List<Map> dlist = (List<Map>) glist.get("questionList");
-                for (int i = 0; i < dlist.size(); i++) {
-                    final Map data = dlist.get(i);
+                Map result = (Map) responseBean.getData();
+                // The response must contain "questionList". A missing key fails on
+                // questionList.size().
+                List<Map> questionList = (List<Map>) result.get("questionList");
+                for (int i = 0; i < questionList.size(); i++) {
+                    final Map data = questionList.get(i);
                     QuestionwResponse.QuestionListBean bean = new QuestionwResponse.QuestionListBean();
                     // Concatenating with "" turns a missing value into the text "null".
                     bean.setQuestionTitle("" + data.get("questionTitle"));
@@ -97,12 +98,12 @@ public class QuestiongSelectVm extends BaseVModel<QuestionSelectBinding> impleme
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
-        final QuestionwResponse.QuestionListBean lQuestionListBean = list.get(pos);
+        final QuestionwResponse.QuestionListBean question = list.get(pos);
         PopupHelper.getInstance().show(view, View.inflate(mContext, R.layout.select_pop_item, null), new PopupHelper.OnShowListener() {
             @Override
             public void showFinish(View root) {
                 TextView content = root.findViewById(R.id.pop_content);
-                content.setText("选择使用" + lQuestionListBean.getQuestionTitle() + "?");
+                content.setText("选择使用" + question.getQuestionTitle() + "?");
                 TextView cancle = root.findViewById(R.id.popcancle);
                 cancle.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -116,11 +117,11 @@ public class QuestiongSelectVm extends BaseVModel<QuestionSelectBinding> impleme
                     public void onClick(View view) {
                         PopupHelper.getInstance().dismiss();
                         QuestionwBean questionwBean = new QuestionwBean();
-                        // getReciverData never fills createTime, so this copies its unset value.
-                        questionwBean.setCreateTime(lQuestionListBean.getCreateTime());
-                        questionwBean.setQuestionTitle(lQuestionListBean.getQuestionTitle());
-                        questionwBean.setQuestContent(lQuestionListBean.getQuestContent());
-                        questionwBean.setQuestionUid(lQuestionListBean.getQuestionUid());
+                        // getQuestionList never fills createTime, so this copies its unset value.
+                        questionwBean.setCreateTime(question.getCreateTime());
+                        questionwBean.setQuestionTitle(question.getQuestionTitle());
+                        questionwBean.setQuestContent(question.getQuestContent());
+                        questionwBean.setQuestionUid(question.getQuestionUid());
                         // The choice is kept globally and persisted, then the view is told with
                         // code 1.
                         GlobalState.currentQuestion = questionwBean;
