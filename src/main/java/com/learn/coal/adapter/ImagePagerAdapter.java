@@ -82,8 +82,8 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.tab1_topimg_item, null);
             holder = new ViewHolder();
-            holder.imageView = (ImageView) convertView.findViewById(R.id.img);
-            holder.info = (TextView) convertView.findViewById(R.id.info);
+            holder.imageView = convertView.findViewById(R.id.img);
+            holder.info = convertView.findViewById(R.id.info);
             // The holder is kept as a keyed tag under the app_name id, so the plain tag stays
             // free.
             convertView.setTag(R.string.app_name, holder);

@@ -227,8 +227,8 @@ public class ProblemAdapter extends CommPagerBindAdapter<ProblemModel, ProblemBi
                 for (int i = 0; i < array.length(); i++) {
                     String key = array.optString(i);
                     View v = inflater.inflate(R.layout.problem_select, viewHolder.optionLayout, false);
-                    TextView problemIcon = (TextView) v.findViewById(R.id.problemIcon);
-                    TextView problemSel = (TextView) v.findViewById(R.id.problemSel);
+                    TextView problemIcon = v.findViewById(R.id.problemIcon);
+                    TextView problemSel = v.findViewById(R.id.problemSel);
                     problemSel.setLineSpacing(2,1.0f);
                     problemIcon.setTextColor(Color.parseColor("#343434"));
                     problemSel.setTextColor(Color.parseColor("#515151"));

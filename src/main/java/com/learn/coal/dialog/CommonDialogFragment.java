@@ -47,10 +47,10 @@ public class CommonDialogFragment extends BaseDialogFragment {
         Dialog dialog = new Dialog(activity, R.style.fragmentdialog);
         View view = LayoutInflater.from(activity).inflate(
                 R.layout.common_dialog1, null);
-        contentView=(TextView)view.findViewById(R.id.tv_content);
-        cancelView=(TextView)view.findViewById(R.id.tv_cancel);
-        confirmView=(TextView)view.findViewById(R.id.tv_confirm);
-        titleView=(TextView)view.findViewById(R.id.tv_title);
+        contentView=view.findViewById(R.id.tv_content);
+        cancelView=view.findViewById(R.id.tv_cancel);
+        confirmView=view.findViewById(R.id.tv_confirm);
+        titleView=view.findViewById(R.id.tv_title);
 
         dialog.setContentView(view);
         titleView.setText(titleText);

@@ -59,13 +59,13 @@ public class RankSelectDialogFragment extends BaseDialogFragment {
         Dialog dialog = new Dialog(activity, R.style.fragmentdialog);
         View view = LayoutInflater.from(activity).inflate(
                 R.layout.rank_dialog, null);
-        topicView=(TextView)view.findViewById(R.id.tv_content1);
-        newsView=(TextView)view.findViewById(R.id.tv_content2);
-        examView=(TextView)view.findViewById(R.id.tv_content3);
-        exerciseView=(TextView)view.findViewById(R.id.tv_content4);
-        cancelView=(TextView)view.findViewById(R.id.tv_cancel);
-        confirmView=(TextView)view.findViewById(R.id.tv_confirm);
-        titleView=(TextView)view.findViewById(R.id.tv_title);
+        topicView=view.findViewById(R.id.tv_content1);
+        newsView=view.findViewById(R.id.tv_content2);
+        examView=view.findViewById(R.id.tv_content3);
+        exerciseView=view.findViewById(R.id.tv_content4);
+        cancelView=view.findViewById(R.id.tv_cancel);
+        confirmView=view.findViewById(R.id.tv_confirm);
+        titleView=view.findViewById(R.id.tv_title);
 
         dialog.setContentView(view);
         dialog.getWindow().setGravity(Gravity.CENTER);

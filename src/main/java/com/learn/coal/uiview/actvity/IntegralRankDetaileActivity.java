@@ -101,7 +101,7 @@ public class IntegralRankDetaileActivity extends CommonBaseActivity{
 
     @Override
     protected void bindViews(View view) {
-        scanView= (ScanVideoPlayView) findViewById(R.id.scan_view_goods);
+        scanView= findViewById(R.id.scan_view_goods);
     }
 
     /**

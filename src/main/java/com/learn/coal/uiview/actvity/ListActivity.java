@@ -13,6 +13,6 @@ public class ListActivity extends AppCompatActivity {
         // The list_main layout must hold the ListView with id list.
         setContentView(R.layout.list_main);
 
-        ListView listView=(ListView)findViewById(R.id.list);
+        ListView listView=findViewById(R.id.list);
     }
 }

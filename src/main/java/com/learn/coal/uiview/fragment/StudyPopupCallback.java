@@ -12,12 +12,12 @@ class StudyPopupCallback implements PopupHelper.ShowCallback {
 
     /**
      * Fills the popup once it is shown. The ids pop_content, popcancle and popselect must exist in
-     * select_pop_item as TextViews, or the casts fail.
+     * select_pop_item, and pop_content must be a TextView, or the cast fails.
      */
     @Override
     public void showFinish(View contentView) {
         ((TextView)contentView.findViewById(R.id.pop_content)).setText("当前可选择本矿多个题库进行学习，点击去选择题库进行练习吧！！！");
-        ((TextView)contentView.findViewById(R.id.popcancle)).setOnClickListener(new PopCancelClickListener(this));
-        ((TextView)contentView.findViewById(R.id.popselect)).setOnClickListener(new PopSelectClickListener(this));
+        contentView.findViewById(R.id.popcancle).setOnClickListener(new PopCancelClickListener(this));
+        contentView.findViewById(R.id.popselect).setOnClickListener(new PopSelectClickListener(this));
     }
 }

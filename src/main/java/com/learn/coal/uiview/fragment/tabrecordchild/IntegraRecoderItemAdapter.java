@@ -31,9 +31,9 @@ public class IntegraRecoderItemAdapter extends ScanBaseRecyclerViewAdapter<Integ
     }
 
     private void bindView(ScanRecyclerViewHolder paramScanRecyclerViewHolder, final IntegraRecoderEntity paramIntegraRecoderEntity, int paramInt) {
-        TextView localTextView1 = (TextView) paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_title);
-        TextView localTextView2 = (TextView) paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_time);
-        TextView localTextView3 = (TextView) paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_num);
+        TextView localTextView1 = paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_title);
+        TextView localTextView2 = paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_time);
+        TextView localTextView3 = paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_num);
 
         if (showMode ==0){
             // The "" prefix turns any getter value into text. A null becomes the text "null", so
