@@ -5,7 +5,6 @@ import android.support.v4.app.FragmentManager;
 import android.widget.LinearLayout;
 
 import com.learn.coal.R;
-import com.learn.coal.binding.BlocSelectMineBinding;
 import com.learn.coal.model.NewsTypeMode;
 import com.learn.coal.vm.BlocSelectMineVm;
 
@@ -38,7 +37,7 @@ public class BlocSelectMineActivity extends BaseActivity<BlocSelectMineVm> {
         // getIntExtra also returns 0.
         mineId = intent.getIntExtra("selecMineId", 0);
         String selecMineName = intent.getStringExtra("selecMineName");
-        ((BlocSelectMineBinding) viewModel.bind).navigatorBar.setMidText(selecMineName);
+        viewModel.bind.navigatorBar.setMidText(selecMineName);
         // Tabs are not built here. The news types are requested first, with a callback holding
         // this activity.
         viewModel.getNewsType(mineId, currentActivity, new NewsTypeCallback(this));
@@ -52,13 +51,13 @@ public class BlocSelectMineActivity extends BaseActivity<BlocSelectMineVm> {
 
     final void setupTabs(List<NewsTypeMode> list) {
         FragmentManager fm = getSupportFragmentManager();
-        ((BlocSelectMineBinding) viewModel.bind).viewPager.setAdapter(viewModel.getBottomAdapter(fm, mineId, list));
-        int height = ((BlocSelectMineBinding) viewModel.bind).viewPager.getLayoutParams().height;
+        viewModel.bind.viewPager.setAdapter(viewModel.getBottomAdapter(fm, mineId, list));
+        int height = viewModel.bind.viewPager.getLayoutParams().height;
         CommonNavigator commonNavigator = new CommonNavigator(currentActivity);
         // Adjust mode spreads the tab titles evenly across the indicator width.
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new TabNavigatorAdapter(this));
-        ((BlocSelectMineBinding) viewModel.bind).magicIndicator.setNavigator(commonNavigator);
+        viewModel.bind.magicIndicator.setNavigator(commonNavigator);
         LinearLayout titleContainer = commonNavigator.getTitleContainer();
         // Dividers appear only between titles. The padding is set twice, and the later call wins,
         // leaving 5dp.
@@ -68,9 +67,9 @@ public class BlocSelectMineActivity extends BaseActivity<BlocSelectMineVm> {
         titleContainer.setDividerPadding(UIUtil.dip2px(this.currentActivity, 5));
         // Links indicator and pager so swiping and tapping stay in sync. The pager adapter must
         // already be set above.
-        ViewPagerHelper.bind(((BlocSelectMineBinding) viewModel.bind).magicIndicator, ((BlocSelectMineBinding) viewModel.bind).viewPager);
-        ((BlocSelectMineBinding) viewModel.bind).viewPager.setOffscreenPageLimit(2);
-        ((BlocSelectMineBinding) viewModel.bind).viewPager.setCurrentItem(0, true);
-        ((BlocSelectMineBinding) viewModel.bind).viewPager.setOnPageChangeListener(new TabPageChangeListener(this));
+        ViewPagerHelper.bind(viewModel.bind.magicIndicator, viewModel.bind.viewPager);
+        viewModel.bind.viewPager.setOffscreenPageLimit(2);
+        viewModel.bind.viewPager.setCurrentItem(0, true);
+        viewModel.bind.viewPager.setOnPageChangeListener(new TabPageChangeListener(this));
     }
 }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.learn.coal.R;
-import com.learn.coal.binding.ChangePassWdBinding;
 import com.learn.coal.vm.ChangePassWdVm;
 
 import library.tools.ToastUtil;
@@ -23,7 +22,7 @@ public class ChangePasswdActivity extends BaseActivity<ChangePassWdVm> {
 
     @Override
     protected void initView() {
-        ((ChangePassWdBinding) viewModel.bind).loginBtn.setOnClickListener(this);
+        viewModel.bind.loginBtn.setOnClickListener(this);
     }
 
     @Override
@@ -31,8 +30,8 @@ public class ChangePasswdActivity extends BaseActivity<ChangePassWdVm> {
         // Checks run in order and the first failure shows a toast and stops. Both fields must be
         // non-empty and at least 6 characters long, and they must differ before submit is called.
         if (v.getId() == R.id.login_btn) {
-            String oldPssSwword = ((ChangePassWdBinding) viewModel.bind).oldPassWd.getText() + "";
-            String newPssSwword = ((ChangePassWdBinding) viewModel.bind).newPassWd.getText() + "";
+            String oldPssSwword = viewModel.bind.oldPassWd.getText() + "";
+            String newPssSwword = viewModel.bind.newPassWd.getText() + "";
             if (TextUtils.isEmpty(oldPssSwword)) {
                 ToastUtil.showShort("原始密码不能为空！");
                 return;

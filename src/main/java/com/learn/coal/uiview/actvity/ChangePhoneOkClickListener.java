@@ -3,9 +3,6 @@ package com.learn.coal.uiview.actvity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.learn.coal.binding.ChangePhoneBinding;
-import com.learn.coal.vm.ChangePhoneVm;
-
 class ChangePhoneOkClickListener implements View.OnClickListener {
     final ChangePhoneActivity activity;
 
@@ -17,9 +14,9 @@ class ChangePhoneOkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Converts the Editable to a String and trims it, so whitespace-only input counts as empty
         // and is never saved.
-        String phone = ("" + ((ChangePhoneBinding) ((ChangePhoneVm) this.activity.viewModel).bind).phoneEdit.getText()).trim();
+        String phone = ("" + this.activity.viewModel.bind.phoneEdit.getText()).trim();
         if (!TextUtils.isEmpty(phone)) {
-            ((ChangePhoneVm) this.activity.viewModel).savePhone(phone);
+            this.activity.viewModel.savePhone(phone);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.learn.coal.uiview.actvity;
 
-import com.learn.coal.vm.WebViewVm;
-
 class CommonV2WebViewAddIntegralTask implements Runnable {
     final CommonV2WebView view;
 
@@ -13,7 +11,7 @@ class CommonV2WebViewAddIntegralTask implements Runnable {
     public void run() {
         // Does nothing when no view model is set, instead of throwing.
         if (this.view.viewModel != null) {
-            ((WebViewVm) this.view.viewModel).addIntegral();
+            this.view.viewModel.addIntegral();
         }
     }
 }

@@ -2,9 +2,6 @@ package com.learn.coal.uiview.actvity;
 
 import android.view.View;
 
-import com.learn.coal.binding.WebViewBinding;
-import com.learn.coal.vm.WebViewVm;
-
 class CommonV2WebViewPlayClickListener implements View.OnClickListener {
     final CommonV2WebView view;
 
@@ -18,16 +15,16 @@ class CommonV2WebViewPlayClickListener implements View.OnClickListener {
         // close button (8 is GONE). Pausing shows it (0 is VISIBLE).
         if (this.view.retryCount == 0) {
             this.view.retryCount = 1;
-            ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).videoView.start();
-            ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).closeButton.setVisibility(8);
+            this.view.viewModel.bind.videoView.start();
+            this.view.viewModel.bind.closeButton.setVisibility(8);
         } else if (this.view.retryCount == 1) {
             this.view.retryCount = 2;
-            ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).videoView.pause();
-            ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).closeButton.setVisibility(0);
+            this.view.viewModel.bind.videoView.pause();
+            this.view.viewModel.bind.closeButton.setVisibility(0);
         } else {
             this.view.retryCount = 1;
-            ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).videoView.start();
-            ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).closeButton.setVisibility(8);
+            this.view.viewModel.bind.videoView.start();
+            this.view.viewModel.bind.closeButton.setVisibility(8);
         }
     }
 }

@@ -2,8 +2,6 @@ package com.learn.coal.uiview.actvity;
 
 import android.view.View;
 
-import com.learn.coal.vm.WebViewVm;
-
 import library.tools.ToastUtil;
 
 class CommonV2WebViewPraiseClickListener implements View.OnClickListener {
@@ -20,7 +18,7 @@ class CommonV2WebViewPraiseClickListener implements View.OnClickListener {
             ToastUtil.showShort("请稍后重试");
             return;
         }
-        ((WebViewVm) this.view.viewModel).userNewsParise(!this.view.newsModel.isParise() ? 0 : 1);
+        this.view.viewModel.userNewsParise(!this.view.newsModel.isParise() ? 0 : 1);
         this.view.newsModel.setParise(!this.view.newsModel.isParise());
         this.view.updatePraiseView();
     }

@@ -2,8 +2,6 @@ package com.learn.coal.uiview.actvity;
 
 import android.view.View;
 
-import com.learn.coal.vm.WebViewVm;
-
 /**
  * Click handler that hands the share action to the view model.
  */
@@ -16,6 +14,6 @@ class CommonV2WebViewShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((WebViewVm) this.view.viewModel).doShare();
+        this.view.viewModel.doShare();
     }
 }

@@ -1,8 +1,5 @@
 package com.learn.coal.uiview.actvity;
 
-import com.learn.coal.binding.WebViewBinding;
-import com.learn.coal.vm.WebViewVm;
-
 import library.tools.commontools.NetworkUtils;
 
 class CommonWebViewLoadTask implements Runnable {
@@ -18,8 +15,8 @@ class CommonWebViewLoadTask implements Runnable {
      */
     @Override
     public void run() {
-        ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).noNetWork.retryButton.setVisibility(!NetworkUtils.isNetworkAvailable(this.view.context) ? 0 : 8);
-        ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).webView.setVisibility(NetworkUtils.isNetworkAvailable(this.view.context) ? 0 : 8);
-        ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).webView.loadUrl(((WebViewVm) this.view.viewModel).url);
+        this.view.viewModel.bind.noNetWork.retryButton.setVisibility(!NetworkUtils.isNetworkAvailable(this.view.context) ? 0 : 8);
+        this.view.viewModel.bind.webView.setVisibility(NetworkUtils.isNetworkAvailable(this.view.context) ? 0 : 8);
+        this.view.viewModel.bind.webView.loadUrl(this.view.viewModel.url);
     }
 }

@@ -2,7 +2,6 @@ package com.learn.coal.uiview.actvity;
 
 import android.graphics.Color;
 import android.view.View;
-import android.widget.AdapterView;
 
 import com.learn.coal.R;
 import com.learn.coal.vm.ErrorVm;
@@ -35,9 +34,7 @@ public class ErrorActivity extends BaseActivity<ErrorVm>{
         // Starts the scroll view at the top.
         viewModel.bind.scrollView.smoothScrollTo(0, 0);
         viewModel.bind.listView.setAdapter(viewModel.getAdapter());
-        // The view model must implement AdapterView.OnItemClickListener, or this cast throws
-        // ClassCastException.
-        viewModel.bind.listView.setOnItemClickListener((AdapterView.OnItemClickListener) viewModel);
+        viewModel.bind.listView.setOnItemClickListener(viewModel);
     }
 
     @Override

@@ -2,8 +2,6 @@ package com.learn.coal.uiview.actvity;
 
 import android.view.View;
 
-import com.learn.coal.vm.ErrorVm;
-
 class ErrorRefreshClickListener implements View.OnClickListener {
     final ErrorActivity activity;
 
@@ -16,6 +14,6 @@ class ErrorRefreshClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((ErrorVm) this.activity.viewModel).getNewsType();
+        this.activity.viewModel.getNewsType();
     }
 }

@@ -33,8 +33,8 @@ class MyRecordCallback implements MyRecordVm.CallBack {
             // is selected.
             if(configEntity.getOpen()==0){
                 activity.initTabs(true);
-                ((MyRecordVm)activity.viewModel).bind.tabRecord.setVisibility(View.VISIBLE);//设置积分排行可见
-                ((MyRecordVm)activity.viewModel).bind.tabRank.setBackground(activity.getResources().getDrawable(R.drawable.newstopcenterbgsel));//默认选中第一个
+                activity.viewModel.bind.tabRecord.setVisibility(View.VISIBLE);//设置积分排行可见
+                activity.viewModel.bind.tabRank.setBackground(activity.getResources().getDrawable(R.drawable.newstopcenterbgsel));//默认选中第一个
             }else{//积分排行未开启
                 activity.initTabs(false);
             }

@@ -1,6 +1,5 @@
 package com.learn.coal.uiview.fragment;
 
-import com.learn.coal.binding.TabHomeBinding;
 import com.learn.coal.manager.DoneCallback;
 
 import library.app.GlobalState;
@@ -15,7 +14,7 @@ class HomeDataCallback implements DoneCallback {
    HomeDataCallback(TabHomeFragment owner){this.fragment=owner;}
     @Override
     public void onFinish() {
-        ((TabHomeBinding)fragment.viewModel.bind).refreshLayout.setRefreshing(false);
+        fragment.viewModel.bind.refreshLayout.setRefreshing(false);
         if(GlobalState.newsTypes!=null && GlobalState.newsTypes.size()!=0){
             fragment.initView();
         } else {

@@ -2,8 +2,6 @@ package com.learn.coal.uiview.fragment;
 
 import android.support.v4.view.ViewPager;
 
-import com.learn.coal.binding.TabHomeBinding;
-
 /**
  * Forwards each pager event to the indicator by hand so the titles follow swipes.
  */
@@ -13,7 +11,7 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener  {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        ((TabHomeBinding)fragment.viewModel.bind).magicIndicator.onPageScrollStateChanged(state);
+        fragment.viewModel.bind.magicIndicator.onPageScrollStateChanged(state);
     }
 
     /**
@@ -22,12 +20,12 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener  {
      */
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        ((TabHomeBinding)fragment.viewModel.bind).viewPager.resetHeight(position);
-        ((TabHomeBinding)fragment.viewModel.bind).magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        fragment.viewModel.bind.viewPager.resetHeight(position);
+        fragment.viewModel.bind.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public void onPageSelected(int position) {
-        ((TabHomeBinding)fragment.viewModel.bind).magicIndicator.onPageSelected(position);
+        fragment.viewModel.bind.magicIndicator.onPageSelected(position);
     }
 }

@@ -1,6 +1,5 @@
 package com.learn.coal.uiview.fragment;
 
-import com.learn.coal.binding.TabHomeBinding;
 import com.learn.coal.manager.DoneCallback;
 
 import library.app.GlobalState;
@@ -17,7 +16,7 @@ class HomeRefreshCallback implements DoneCallback{
      */
     @Override
     public void onFinish() {
-        ((TabHomeBinding)listener.fragment.viewModel.bind).refreshLayout.setRefreshing(false);
+        listener.fragment.viewModel.bind.refreshLayout.setRefreshing(false);
         if(GlobalState.newsTypes!=null && GlobalState.newsTypes.size()!=0){
             listener.fragment.initView();
             listener.fragment.viewModel.getBanner(true);

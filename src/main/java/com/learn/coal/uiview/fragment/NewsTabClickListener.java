@@ -2,8 +2,6 @@ package com.learn.coal.uiview.fragment;
 
 import android.view.View;
 
-import com.learn.coal.binding.NewsTabBinding2;
-
 /**
  * Tapping a news title moves the pager to the index captured when the title was built.
  */
@@ -17,6 +15,6 @@ class NewsTabClickListener  implements View.OnClickListener  {
 
     @Override
     public void onClick(View v) {
-        ((NewsTabBinding2)adapter.fragment.viewModel.bind).viewPager.setCurrentItem(position);//跳转tab
+        adapter.fragment.viewModel.bind.viewPager.setCurrentItem(position);//跳转tab
     }
 }

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 
 import com.learn.coal.R;
 import com.learn.coal.manager.AppDataManager;
-import com.learn.coal.binding.TabHomeBinding;
 import com.learn.coal.model.HomeButtonModel;
 import com.learn.coal.uiview.actvity.ZzEmailActivity;
 import com.learn.coal.vm.TabHomeVm;
@@ -59,12 +58,12 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
     @Override
     protected void initView() {
 
-        ((TabHomeBinding) viewModel.bind).refreshLayout.setOnRefreshListener(new HomeRefreshListener(TabHomeFragment.this));
+        viewModel.bind.refreshLayout.setOnRefreshListener(new HomeRefreshListener(TabHomeFragment.this));
 
         if (GlobalState.newsTypes != null) {
             if (GlobalState.newsTypes.size() == 0) {
                 // the rest of the setup is skipped until the news types are loaded
-                ((TabHomeBinding) viewModel.bind).refreshLayout.setRefreshing(true);
+                viewModel.bind.refreshLayout.setRefreshing(true);
                 AppDataManager.getInstance().loadNewsTypes(getActivity(), new HomeDataCallback(this));
                 return;
             }
@@ -88,23 +87,23 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
         // The title bar's left image is forced to 40dp wide and 55dp tall.
         int size = getResources().getDimensionPixelOffset(R.dimen.dimen_40dp);
         int height = getResources().getDimensionPixelOffset(R.dimen.dimen_55dp);
-        ((TabHomeBinding) viewModel.bind).titleBar.getLeftImageView().getLayoutParams().width = size;
-        ((TabHomeBinding) viewModel.bind).titleBar.getLeftImageView().getLayoutParams().height = height;
+        viewModel.bind.titleBar.getLeftImageView().getLayoutParams().width = size;
+        viewModel.bind.titleBar.getLeftImageView().getLayoutParams().height = height;
 
-        ((TabHomeBinding) viewModel.bind).titleBar.setLeftImageOnClickListener(this);
+        viewModel.bind.titleBar.setLeftImageOnClickListener(this);
         //顶部banner
-        ((TabHomeBinding) viewModel.bind).topBanner.setAdapter(viewModel.getViewPagerAdapter());
-        ((TabHomeBinding) viewModel.bind).topBanner.startAutoScroll();
-        ((TabHomeBinding) viewModel.bind).setCounts(GlobalState.counts);
+        viewModel.bind.topBanner.setAdapter(viewModel.getViewPagerAdapter());
+        viewModel.bind.topBanner.startAutoScroll();
+        viewModel.bind.setCounts(GlobalState.counts);
         // Swaps ViewPager's private scroller by reflection so a page change lasts shortDelayMs. If
         // the field lookup or set throws, the exception is dropped and the banner keeps the stock
         // scroller.
         try {
             Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
-            FixedSpeedScroller scroller = new FixedSpeedScroller(((TabHomeBinding) viewModel.bind).topBanner.getContext(),
+            FixedSpeedScroller scroller = new FixedSpeedScroller(viewModel.bind.topBanner.getContext(),
                     new AccelerateInterpolator());
-            mScroller.set(((TabHomeBinding) viewModel.bind).topBanner, scroller);
+            mScroller.set(viewModel.bind.topBanner, scroller);
             scroller.setmDuration(GlobalState.shortDelayMs);
 
         } catch (Exception e) {
@@ -113,19 +112,19 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
         // topImageLayout. Called with 0, it creates the indicator with no dots until the image
         // count arrives in update.
         updateTopBanner(0);
-        ((TabHomeBinding) viewModel.bind).topBanner.addOnPageChangeListener(new MyPageChangeListener(((TabHomeBinding) viewModel.bind).topBanner,
+        viewModel.bind.topBanner.addOnPageChangeListener(new MyPageChangeListener(viewModel.bind.topBanner,
                 topImageLayout));
-        ((TabHomeBinding) viewModel.bind).topBanner.setDirection(GlobalState.longDelayMs);
+        viewModel.bind.topBanner.setDirection(GlobalState.longDelayMs);
 
         initBottomPager();
-        ((TabHomeBinding) viewModel.bind).ddjsLayout.setOnClickListener(this);
-        ((TabHomeBinding) viewModel.bind).mrwtLayout.setOnClickListener(this);
-        ((TabHomeBinding) viewModel.bind).toEmailView.setOnClickListener(this);
-        ((TabHomeBinding) viewModel.bind).xwzxLayout.setOnClickListener(this);
-        ((TabHomeBinding) viewModel.bind).zjphLayout.setOnClickListener(this);
+        viewModel.bind.ddjsLayout.setOnClickListener(this);
+        viewModel.bind.mrwtLayout.setOnClickListener(this);
+        viewModel.bind.toEmailView.setOnClickListener(this);
+        viewModel.bind.xwzxLayout.setOnClickListener(this);
+        viewModel.bind.zjphLayout.setOnClickListener(this);
 
 
-        ((TabHomeBinding) viewModel.bind).zxdtMoreView.setOnClickListener(this);
+        viewModel.bind.zxdtMoreView.setOnClickListener(this);
     }
 
     /**
@@ -142,12 +141,12 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
             if (viewModel.getTopImgCount() == 1) {
                 if (topImageLayout != null)
                     topImageLayout.getLayout().setVisibility(View.GONE);
-                ((TabHomeBinding) viewModel.bind).topBanner.stopAutoScroll();
-                ((TabHomeBinding) viewModel.bind).topBanner.setStopScroll(true);
+                viewModel.bind.topBanner.stopAutoScroll();
+                viewModel.bind.topBanner.setStopScroll(true);
             } else {
                 topImageLayout.getLayout().setVisibility(View.VISIBLE);
-                ((TabHomeBinding) viewModel.bind).topBanner.startAutoScroll();
-                ((TabHomeBinding) viewModel.bind).topBanner.setStopScroll(false);
+                viewModel.bind.topBanner.startAutoScroll();
+                viewModel.bind.topBanner.setStopScroll(false);
             }
         }
         //设置底部的图标
@@ -155,7 +154,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
             homeButtons = (List<HomeButtonModel>) data;
             updateHomeButtons();
         }
-        ((TabHomeBinding) viewModel.bind).titleBar.setRightTextOnClickListener(new BlocSelectClickListener(TabHomeFragment.this));
+        viewModel.bind.titleBar.setRightTextOnClickListener(new BlocSelectClickListener(TabHomeFragment.this));
     }
 
     /**
@@ -170,20 +169,20 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
                 model = homeButtons.get(i);
                 switch (i) {
                     case 0:
-                        ((TabHomeBinding) viewModel.bind).menu0Title.setText(model.getMenuCustomTitle());
-                        GlideUtils.loadImage(context, model.getMenuCustomIcon(), ((TabHomeBinding) viewModel.bind).menu0Icon);
+                        viewModel.bind.menu0Title.setText(model.getMenuCustomTitle());
+                        GlideUtils.loadImage(context, model.getMenuCustomIcon(), viewModel.bind.menu0Icon);
                         break;
                     case 1:
-                        ((TabHomeBinding) viewModel.bind).menu1Title.setText(model.getMenuCustomTitle());
-                        GlideUtils.loadImage(context, model.getMenuCustomIcon(), ((TabHomeBinding) viewModel.bind).menu1Icon);
+                        viewModel.bind.menu1Title.setText(model.getMenuCustomTitle());
+                        GlideUtils.loadImage(context, model.getMenuCustomIcon(), viewModel.bind.menu1Icon);
                         break;
                     case 2:
-                        ((TabHomeBinding) viewModel.bind).menu2Title.setText(model.getMenuCustomTitle());
-                        GlideUtils.loadImage(context, model.getMenuCustomIcon(), ((TabHomeBinding) viewModel.bind).menu2Icon);
+                        viewModel.bind.menu2Title.setText(model.getMenuCustomTitle());
+                        GlideUtils.loadImage(context, model.getMenuCustomIcon(), viewModel.bind.menu2Icon);
                         break;
                     case 3:
-                        ((TabHomeBinding) viewModel.bind).menu3Title.setText(model.getMenuCustomTitle());
-                        GlideUtils.loadImage(context, model.getMenuCustomIcon(), ((TabHomeBinding) viewModel.bind).menu3Icon);
+                        viewModel.bind.menu3Title.setText(model.getMenuCustomTitle());
+                        GlideUtils.loadImage(context, model.getMenuCustomIcon(), viewModel.bind.menu3Icon);
                         break;
                 }
 
@@ -194,7 +193,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
     @Override
     public void onPause() {
         super.onPause();
-        ((TabHomeBinding) viewModel.bind).topBanner.stopAutoScroll();
+        viewModel.bind.topBanner.stopAutoScroll();
     }
 
 
@@ -218,7 +217,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             layoutParams.setMargins(0, 0, 5, 5);
 
-            ((TabHomeBinding) viewModel.bind).bannerContainer.addView(topImageLayout.getLayout(), layoutParams);
+            viewModel.bind.bannerContainer.addView(topImageLayout.getLayout(), layoutParams);
         } else {
             topImageLayout.updateCircle(count);
         }
@@ -233,35 +232,35 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
 
         // The right-hand title text, which opens the bloc selector, shows only for bloc type 1.
         if (GlobalState.userInfo.getUserBlocType() == 1) {
-            ((TabHomeBinding) viewModel.bind).titleBar.setRightTextVisible(true);
+            viewModel.bind.titleBar.setRightTextVisible(true);
         } else {
-            ((TabHomeBinding) viewModel.bind).titleBar.setRightTextVisible(false);
+            viewModel.bind.titleBar.setRightTextVisible(false);
         }
 
         // Falls back to the app name when the nickname is null or empty.
         String title = !TextUtils.isEmpty(GlobalState.systemImages.getNickName()) ? GlobalState.systemImages.getNickName() : getString(R.string.app_name);
-        ((TabHomeBinding) viewModel.bind).titleBar.setMidText(title);
-        GlideUtils.loadImage(context, GlobalState.systemImages.getLogoUrl(), ((TabHomeBinding) viewModel.bind).titleBar.getLeftImageView(), 0);
-        ((TabHomeBinding) viewModel.bind).titleBar.setBackgroundColor(Color.WHITE);
+        viewModel.bind.titleBar.setMidText(title);
+        GlideUtils.loadImage(context, GlobalState.systemImages.getLogoUrl(), viewModel.bind.titleBar.getLeftImageView(), 0);
+        viewModel.bind.titleBar.setBackgroundColor(Color.WHITE);
 
-        ((TabHomeBinding) viewModel.bind).topBanner.startAutoScroll();
+        viewModel.bind.topBanner.startAutoScroll();
         // Same single-image rule as in update, reapplied because auto-scroll was restarted just
         // above.
         if (viewModel.getTopImgCount() == 1) {
             if (topImageLayout != null)
                 topImageLayout.getLayout().setVisibility(View.GONE);
-            ((TabHomeBinding) viewModel.bind).topBanner.stopAutoScroll();
-            ((TabHomeBinding) viewModel.bind).topBanner.setStopScroll(true);
+            viewModel.bind.topBanner.stopAutoScroll();
+            viewModel.bind.topBanner.setStopScroll(true);
         } else {
             if (topImageLayout != null && topImageLayout.getLayout() != null) {
                 topImageLayout.getLayout().setVisibility(View.VISIBLE);
-                ((TabHomeBinding) viewModel.bind).topBanner.startAutoScroll();
-                ((TabHomeBinding) viewModel.bind).topBanner.setStopScroll(false);
+                viewModel.bind.topBanner.startAutoScroll();
+                viewModel.bind.topBanner.setStopScroll(false);
             }
         }
 
-        ((TabHomeBinding) viewModel.bind).badgeView.setVisibility(Integer.parseInt(GlobalState.counts.getCount()) == 0 ? View.GONE : View.VISIBLE);
-        ((TabHomeBinding) viewModel.bind).memberView.setVisibility(GlobalState.userInfo.getUserType() == 1 ? View.VISIBLE : View.GONE);
+        viewModel.bind.badgeView.setVisibility(Integer.parseInt(GlobalState.counts.getCount()) == 0 ? View.GONE : View.VISIBLE);
+        viewModel.bind.memberView.setVisibility(GlobalState.userInfo.getUserType() == 1 ? View.VISIBLE : View.GONE);
         // The banner is requested only while no images are loaded, so returning to the tab does
         // not refetch it.
         if (viewModel.getTopImgCount() == 0) {
@@ -289,7 +288,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
             case R.id.zxdtMore: {
                 // The "more" link posts the same event as tapping the section for the visible
                 // bottom page: page 0 gives 10000, any other page gives 10001.
-                int item = ((TabHomeBinding) viewModel.bind).bottomPager.getCurrentItem();
+                int item = viewModel.bind.bottomPager.getCurrentItem();
                 if (item == 0) {
                     model.eventType = 10000;
                 } else {
@@ -332,7 +331,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
         int type = data.eventType;
         // Event 20014 signals that GlobalState.counts has changed, so only the badge is refreshed.
         if (type == 20014) {
-            ((TabHomeBinding) viewModel.bind).badgeView.setVisibility(Integer.parseInt(GlobalState.counts.getCount()) == 0 ? View.GONE : View.VISIBLE);
+            viewModel.bind.badgeView.setVisibility(Integer.parseInt(GlobalState.counts.getCount()) == 0 ? View.GONE : View.VISIBLE);
         }
 
 
@@ -340,17 +339,17 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
 
     private void initBottomPager() {
 
-        ((TabHomeBinding) viewModel.bind).bottomPager.setScrollble(true);
+        viewModel.bind.bottomPager.setScrollble(true);
 
-        ((TabHomeBinding) viewModel.bind).bottomPager.setAdapter(viewModel.getBottomAdapter(getChildFragmentManager()));
+        viewModel.bind.bottomPager.setAdapter(viewModel.getBottomAdapter(getChildFragmentManager()));
 
 
         // Heights at or below half of pageSize are raised to that half. This includes MATCH_PARENT
         // (-1) and WRAP_CONTENT (-2). Example: a pageSize of 1920 gives a fixed height of 960.
-        int height = ((TabHomeBinding) viewModel.bind).bottomPager.getLayoutParams().height;
+        int height = viewModel.bind.bottomPager.getLayoutParams().height;
         if (height <= GlobalState.pageSize / 2) {
             height = GlobalState.pageSize / 2;
-            ((TabHomeBinding) viewModel.bind).bottomPager.getLayoutParams().height = height;
+            viewModel.bind.bottomPager.getLayoutParams().height = height;
 
         }
 
@@ -358,7 +357,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
         // In adjust mode the tab titles share the indicator width evenly.
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new HomeTabNavigatorAdapter(TabHomeFragment.this));
-        ((TabHomeBinding) viewModel.bind).tabIndicator.setNavigator(commonNavigator);
+        viewModel.bind.tabIndicator.setNavigator(commonNavigator);
         LinearLayout titleContainer = commonNavigator.getTitleContainer();
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         titleContainer.setDividerPadding(UIUtil.dip2px(context, 4));
@@ -367,12 +366,12 @@ public class TabHomeFragment extends BaseFragment<TabHomeVm> {
         titleContainer.setDividerPadding(UIUtil.dip2px(context, 5));
         // Binding needs the navigator already set on tabIndicator so that page scrolls move the
         // indicator.
-        ViewPagerHelper.bind(((TabHomeBinding) viewModel.bind).tabIndicator, ((TabHomeBinding) viewModel.bind).bottomPager);
+        ViewPagerHelper.bind(viewModel.bind.tabIndicator, viewModel.bind.bottomPager);
 
-        ((TabHomeBinding) viewModel.bind).bottomPager.setOffscreenPageLimit(2);
-        ((TabHomeBinding) viewModel.bind).bottomPager.setCurrentItem(0, true);
+        viewModel.bind.bottomPager.setOffscreenPageLimit(2);
+        viewModel.bind.bottomPager.setCurrentItem(0, true);
 
-        ((TabHomeBinding) viewModel.bind).bottomPager.setOnPageChangeListener(new HomePageChangeListener(TabHomeFragment.this));
+        viewModel.bind.bottomPager.setOnPageChangeListener(new HomePageChangeListener(TabHomeFragment.this));
 
     }
 }

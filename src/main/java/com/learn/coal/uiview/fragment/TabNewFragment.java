@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.learn.coal.R;
-import com.learn.coal.binding.NewsTabBinding2;
 import com.learn.coal.model.NewsTypeMode;
 import com.learn.coal.vm.NewsTab2Vm;
 
@@ -47,7 +46,7 @@ public class TabNewFragment extends BaseFragment<NewsTab2Vm> {
     @Override
     protected void initView() {
 
-        ((NewsTabBinding2) viewModel.bind).topLayout.setBackgroundColor(Color.WHITE);
+        viewModel.bind.topLayout.setBackgroundColor(Color.WHITE);
 
         int height = getResources().getDimensionPixelOffset(R.dimen.dimen_40dp);
         int left = getResources().getDimensionPixelOffset(R.dimen.dimen_55dp);
@@ -60,10 +59,10 @@ public class TabNewFragment extends BaseFragment<NewsTab2Vm> {
             height = getResources().getDimensionPixelOffset(R.dimen.dimen_29dp);
             left = getResources().getDimensionPixelOffset(R.dimen.dimen_40dp);
         }
-        ((NewsTabBinding2) viewModel.bind).topLayout.getLeftImageView().getLayoutParams().width = height;
-        ((NewsTabBinding2) viewModel.bind).topLayout.getLeftImageView().getLayoutParams().height = left;
+        viewModel.bind.topLayout.getLeftImageView().getLayoutParams().width = height;
+        viewModel.bind.topLayout.getLeftImageView().getLayoutParams().height = left;
 
-        ((NewsTabBinding2) viewModel.bind).topLayout.setLeftImageOnClickListener(TabNewFragment.this);
+        viewModel.bind.topLayout.setLeftImageOnClickListener(TabNewFragment.this);
 
         // Without arguments, selectedMineId and newsFlag stay 0 and newsTypes stays null.
         Bundle bundle = getArguments();
@@ -72,7 +71,7 @@ public class TabNewFragment extends BaseFragment<NewsTab2Vm> {
             // A nonzero id means the fragment is embedded for a chosen item, so its own title bar
             // is hidden.
             if (selectedMineId != 0) {
-                ((NewsTabBinding2) viewModel.bind).topLayout.setVisibility(View.GONE);
+                viewModel.bind.topLayout.setVisibility(View.GONE);
             }
             newsFlag = bundle.getInt("flag", 0);
             String news = bundle.getString("newsList");
@@ -88,24 +87,24 @@ public class TabNewFragment extends BaseFragment<NewsTab2Vm> {
 
 
     private void initBottomPager() {
-        ((NewsTabBinding2) viewModel.bind).viewPager.setAdapter(viewModel.getBottomAdapter(getChildFragmentManager(), 2, selectedMineId, newsTypes, newsFlag));
-        int height = ((NewsTabBinding2) viewModel.bind).viewPager.getLayoutParams().height;
+        viewModel.bind.viewPager.setAdapter(viewModel.getBottomAdapter(getChildFragmentManager(), 2, selectedMineId, newsTypes, newsFlag));
+        int height = viewModel.bind.viewPager.getLayoutParams().height;
         // Same minimum as the home tab: at least half of pageSize, which also replaces
         // MATCH_PARENT or WRAP_CONTENT.
         if (height <= GlobalState.pageSize / 2) {
             height = GlobalState.pageSize / 2;
-            ((NewsTabBinding2) viewModel.bind).viewPager.getLayoutParams().height = height;
+            viewModel.bind.viewPager.getLayoutParams().height = height;
 
         }
         final CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setRightPadding(12);
         commonNavigator.setLeftPadding(12);
         commonNavigator.setAdapter(new NewsTabNavigatorAdapter(this));
-        ((NewsTabBinding2) viewModel.bind).magicIndicator.setNavigator(commonNavigator);
+        viewModel.bind.magicIndicator.setNavigator(commonNavigator);
 
-        ViewPagerHelper.bind(((NewsTabBinding2) viewModel.bind).magicIndicator, ((NewsTabBinding2) viewModel.bind).viewPager);
-        ((NewsTabBinding2) viewModel.bind).viewPager.setOffscreenPageLimit(2);
-        ((NewsTabBinding2) viewModel.bind).viewPager.setCurrentItem(0, true);
+        ViewPagerHelper.bind(viewModel.bind.magicIndicator, viewModel.bind.viewPager);
+        viewModel.bind.viewPager.setOffscreenPageLimit(2);
+        viewModel.bind.viewPager.setCurrentItem(0, true);
     }
 
     @Override
@@ -119,10 +118,10 @@ public class TabNewFragment extends BaseFragment<NewsTab2Vm> {
         // Both section events select the first page.
         switch (tag) {
             case 10000:
-                ((NewsTabBinding2) viewModel.bind).viewPager.setCurrentItem(0);
+                viewModel.bind.viewPager.setCurrentItem(0);
                 break;
             case 10001:
-                ((NewsTabBinding2) viewModel.bind).viewPager.setCurrentItem(0);
+                viewModel.bind.viewPager.setCurrentItem(0);
                 break;
         }
 
@@ -132,8 +131,8 @@ public class TabNewFragment extends BaseFragment<NewsTab2Vm> {
     public void onResume() {
         super.onResume();
         String title = !TextUtils.isEmpty(GlobalState.systemImages.getNickName()) ? GlobalState.systemImages.getNickName() : getString(R.string.app_name);
-        ((NewsTabBinding2) viewModel.bind).topLayout.setMidText(title);
-        GlideUtils.loadImage(context, GlobalState.systemImages.getLogoUrl(), ((NewsTabBinding2) viewModel.bind).topLayout.getLeftImageView(), 0);
+        viewModel.bind.topLayout.setMidText(title);
+        GlideUtils.loadImage(context, GlobalState.systemImages.getLogoUrl(), viewModel.bind.topLayout.getLeftImageView(), 0);
 
     }
 

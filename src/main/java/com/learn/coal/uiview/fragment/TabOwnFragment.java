@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.learn.coal.R;
-import com.learn.coal.binding.TabOwnBaseBinding;
 import com.learn.coal.uiview.actvity.PublicSuggestionActivity;
 import com.learn.coal.uiview.actvity.QuestionSelectActivity;
 import com.learn.coal.uiview.actvity.ReciverActivity;
@@ -33,14 +32,14 @@ public class TabOwnFragment extends BaseFragment<TabOwnVm> {
     @Override
     protected void initView() {
 
-        ((TabOwnBaseBinding) viewModel.bind).kzxxView.setOnClickListener(this);
-        ((TabOwnBaseBinding) viewModel.bind).phbView.setOnClickListener(this);
-        ((TabOwnBaseBinding) viewModel.bind).reciverView.setOnClickListener(this);
-        ((TabOwnBaseBinding) viewModel.bind).qzjyView.setOnClickListener(this);
-        ((TabOwnBaseBinding) viewModel.bind).questionSelectView.setOnClickListener(this);
-        ((TabOwnBaseBinding) viewModel.bind).settingView.setOnClickListener(this);
-        ((TabOwnBaseBinding) viewModel.bind).topLayout.setOnClickListener(this);
-        ((TabOwnBaseBinding) viewModel.bind).wdzjView.setOnClickListener(this);
+        viewModel.bind.kzxxView.setOnClickListener(this);
+        viewModel.bind.phbView.setOnClickListener(this);
+        viewModel.bind.reciverView.setOnClickListener(this);
+        viewModel.bind.qzjyView.setOnClickListener(this);
+        viewModel.bind.questionSelectView.setOnClickListener(this);
+        viewModel.bind.settingView.setOnClickListener(this);
+        viewModel.bind.topLayout.setOnClickListener(this);
+        viewModel.bind.wdzjView.setOnClickListener(this);
 
     }
 
@@ -96,13 +95,13 @@ public class TabOwnFragment extends BaseFragment<TabOwnVm> {
         // Any exception while refreshing user data is ignored, so the views keep their previous
         // values.
         try {
-            ((TabOwnBaseBinding) viewModel.bind).setInfoModel(GlobalState.userInfo);
-            ((TabOwnBaseBinding) viewModel.bind).upgradeView.setVisibility(GlobalState.userInfo.getUserType() == 1 ? View.GONE : View.VISIBLE);
+            viewModel.bind.setInfoModel(GlobalState.userInfo);
+            viewModel.bind.upgradeView.setVisibility(GlobalState.userInfo.getUserType() == 1 ? View.GONE : View.VISIBLE);
             /** 收件人信箱*/
-            ((TabOwnBaseBinding) viewModel.bind).reciverView.setVisibility(GlobalState.userInfo.getUserType() != 1 ? View.VISIBLE : View.GONE);
+            viewModel.bind.reciverView.setVisibility(GlobalState.userInfo.getUserType() != 1 ? View.VISIBLE : View.GONE);
             /** 头像*/
             int head = CommUtil.getImageIdByName("pic_a_head_gir" + GlobalState.userInfo.getHeadImg());
-            ((TabOwnBaseBinding) viewModel.bind).headImage.setImageResource(head);
+            viewModel.bind.headImage.setImageResource(head);
         } catch (Exception e) {
 
         }

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.text.TextUtils;
 
 import com.learn.coal.R;
-import com.learn.coal.binding.NewsTabBinding2;
 import com.learn.coal.vm.NewsTab2Vm;
 
 import library.app.GlobalState;
@@ -34,7 +33,7 @@ public class TabPartyFragment extends BaseFragment<NewsTab2Vm> {
     }
     @Override
     protected void initView() {
-        ((NewsTabBinding2)viewModel.bind).topLayout.setBackgroundColor(Color.WHITE);
+        viewModel.bind.topLayout.setBackgroundColor(Color.WHITE);
 
         int width = getResources().getDimensionPixelOffset(R.dimen.dimen_40dp);
         int height = getResources().getDimensionPixelOffset(R.dimen.dimen_55dp);
@@ -46,9 +45,9 @@ public class TabPartyFragment extends BaseFragment<NewsTab2Vm> {
             width = getResources().getDimensionPixelOffset(R.dimen.dimen_29dp);
             height = getResources().getDimensionPixelOffset(R.dimen.dimen_40dp);
         }
-        ((NewsTabBinding2)viewModel.bind).topLayout.getLeftImageView().getLayoutParams().width = (width);
-        ((NewsTabBinding2)viewModel.bind).topLayout.getLeftImageView().getLayoutParams().height = (height);
-        ((NewsTabBinding2)viewModel.bind).topLayout.setLeftImageOnClickListener(this);
+        viewModel.bind.topLayout.getLeftImageView().getLayoutParams().width = (width);
+        viewModel.bind.topLayout.getLeftImageView().getLayoutParams().height = (height);
+        viewModel.bind.topLayout.setLeftImageOnClickListener(this);
 
         //设置Tabs
         setupTabs();
@@ -68,7 +67,7 @@ public class TabPartyFragment extends BaseFragment<NewsTab2Vm> {
         switch (event.eventType){
             case 10000:
             case 10001:
-                ((NewsTabBinding2)viewModel.bind).viewPager.setCurrentItem(0);//跳转到第一个tab
+                viewModel.bind.viewPager.setCurrentItem(0);//跳转到第一个tab
                 break;
             default:
                 break;
@@ -88,8 +87,8 @@ public class TabPartyFragment extends BaseFragment<NewsTab2Vm> {
         }else {
             name = getString(R.string.app_name);
         }
-        ((NewsTabBinding2)viewModel.bind).topLayout.setMidText(name);
-        GlideUtils.loadImage(context, GlobalState.systemImages.getLogoUrl(), ((NewsTabBinding2)viewModel.bind).topLayout.getLeftImageView(), 0);
+        viewModel.bind.topLayout.setMidText(name);
+        GlideUtils.loadImage(context, GlobalState.systemImages.getLogoUrl(), viewModel.bind.topLayout.getLeftImageView(), 0);
     }
 
     /**
@@ -97,23 +96,23 @@ public class TabPartyFragment extends BaseFragment<NewsTab2Vm> {
      * layout height of 500 gives 800.
      */
     private void setupTabs() {
-        ((NewsTabBinding2)viewModel.bind).viewPager.setAdapter(viewModel.getBottomAdapter(getChildFragmentManager(), 1, 0, null, 0));
+        viewModel.bind.viewPager.setAdapter(viewModel.getBottomAdapter(getChildFragmentManager(), 1, 0, null, 0));
 
         //强制设置一个高度
-        int height = ((NewsTabBinding2)viewModel.bind).viewPager.getLayoutParams().height;
-        ((NewsTabBinding2)viewModel.bind).viewPager.getLayoutParams().height = height<=GlobalState.pageSize/2?GlobalState.pageSize/2:height;
+        int height = viewModel.bind.viewPager.getLayoutParams().height;
+        viewModel.bind.viewPager.getLayoutParams().height = height<=GlobalState.pageSize/2?GlobalState.pageSize/2:height;
 
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setRightPadding(12);
         commonNavigator.setLeftPadding(12);
         commonNavigator.setAdapter(new PartyTabNavigatorAdapter(this));
-        ((NewsTabBinding2)viewModel.bind).magicIndicator.setNavigator(commonNavigator);
+        viewModel.bind.magicIndicator.setNavigator(commonNavigator);
         // Binding needs the navigator already set on the indicator; the offscreen limit then keeps
         // two pages on each side alive.
-        ViewPagerHelper.bind(((NewsTabBinding2)viewModel.bind).magicIndicator, ((NewsTabBinding2)viewModel.bind).viewPager);
+        ViewPagerHelper.bind(viewModel.bind.magicIndicator, viewModel.bind.viewPager);
 
-        ((NewsTabBinding2)viewModel.bind).viewPager.setOffscreenPageLimit(2);
-        ((NewsTabBinding2)viewModel.bind).viewPager.setCurrentItem(0, true);//默认选中第一个tab
+        viewModel.bind.viewPager.setOffscreenPageLimit(2);
+        viewModel.bind.viewPager.setCurrentItem(0, true);//默认选中第一个tab
     }
 
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.learn.coal.R;
-import com.learn.coal.binding.TabStudyBinding;
 import com.learn.coal.vm.TabStudyVm;
 import com.telvevo.androidbaselibrary.popup.PopupHelper;
 
@@ -42,23 +41,23 @@ public class TabStudyFragment extends BaseFragment<TabStudyVm> {
             width = getResources().getDimensionPixelOffset(R.dimen.dimen_29dp);
             height = getResources().getDimensionPixelOffset(R.dimen.dimen_40dp);
         }
-        ((TabStudyBinding)viewModel.bind).topLayout.getLeftImageView().getLayoutParams().width = (width);
-        ((TabStudyBinding)viewModel.bind).topLayout.getLeftImageView().getLayoutParams().height = (height);
-        ((TabStudyBinding)viewModel.bind).topLayout.setLeftImageOnClickListener(this);
-        ((TabStudyBinding)viewModel.bind).topLayout.setBackgroundColor(Color.WHITE);
-        ((TabStudyBinding)viewModel.bind).mryl.setOnClickListener(this);
-        ((TabStudyBinding)viewModel.bind).mkaq.setOnClickListener(this);
-        ((TabStudyBinding)viewModel.bind).bktk.setOnClickListener(this);
-        ((TabStudyBinding)viewModel.bind).kslx.setOnClickListener(this);
-        ((TabStudyBinding)viewModel.bind).mnks.setOnClickListener(this);
-        ((TabStudyBinding)viewModel.bind).ddjs.setOnClickListener(this);
-        ((TabStudyBinding)viewModel.bind).ksjy.setOnClickListener(this);
-        ((TabStudyBinding)viewModel.bind).wdct.setOnClickListener(this);
+        viewModel.bind.topLayout.getLeftImageView().getLayoutParams().width = (width);
+        viewModel.bind.topLayout.getLeftImageView().getLayoutParams().height = (height);
+        viewModel.bind.topLayout.setLeftImageOnClickListener(this);
+        viewModel.bind.topLayout.setBackgroundColor(Color.WHITE);
+        viewModel.bind.mryl.setOnClickListener(this);
+        viewModel.bind.mkaq.setOnClickListener(this);
+        viewModel.bind.bktk.setOnClickListener(this);
+        viewModel.bind.kslx.setOnClickListener(this);
+        viewModel.bind.mnks.setOnClickListener(this);
+        viewModel.bind.ddjs.setOnClickListener(this);
+        viewModel.bind.ksjy.setOnClickListener(this);
+        viewModel.bind.wdct.setOnClickListener(this);
         // With no question bank chosen yet, a popup anchored on the top bar offers to go and
         // choose one.
         if(GlobalState.currentQuestion==null) {
             View popupView = View.inflate(context, R.layout.select_pop_item, null);
-            PopupHelper.getInstance().showPopup(((TabStudyBinding)viewModel.bind).topLayout, popupView, new StudyPopupCallback(this));
+            PopupHelper.getInstance().showPopup(viewModel.bind.topLayout, popupView, new StudyPopupCallback(this));
         }
     }
 
@@ -123,8 +122,8 @@ public class TabStudyFragment extends BaseFragment<TabStudyVm> {
         }else {
             name = getString(R.string.app_name);
         }
-        ((TabStudyBinding)viewModel.bind).topLayout.setMidText(name);
-        GlideUtils.loadImage(context,GlobalState.systemImages.getLogoUrl(),((TabStudyBinding)viewModel.bind).topLayout.getLeftImageView(),0);
+        viewModel.bind.topLayout.setMidText(name);
+        GlideUtils.loadImage(context,GlobalState.systemImages.getLogoUrl(),viewModel.bind.topLayout.getLeftImageView(),0);
         // In review mode, resuming opens the first entry automatically, but only once at least
         // eight study types are loaded.
         if(GlobalState.studyTypes!=null && GlobalState.studyTypes.size()>=8) {

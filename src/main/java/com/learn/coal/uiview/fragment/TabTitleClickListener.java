@@ -2,8 +2,6 @@ package com.learn.coal.uiview.fragment;
 
 import android.view.View;
 
-import com.learn.coal.binding.TabHomeBinding;
-
 /**
  * Tapping a home title moves the pager to the index captured when that title view was built.
  */
@@ -17,6 +15,6 @@ class TabTitleClickListener implements View.OnClickListener  {
 
     @Override
     public void onClick(View v) {
-        ((TabHomeBinding)adapter.fragment.viewModel.bind).viewPager.setCurrentItem(position);//跳转tab
+        adapter.fragment.viewModel.bind.viewPager.setCurrentItem(position);//跳转tab
     }
 }

@@ -1,7 +1,5 @@
 package com.learn.coal.uiview.fragment.tabrecordchild;
 
-import com.learn.coal.vm.RecordChildTabVm;
-
 /**
  * Selects the first record tab programmatically. Title index 0 must already be registered.
  */
@@ -15,6 +13,6 @@ class RecordChildAutoClickTask implements Runnable {
     public void run() {
         // Must be set before performClick, because the listener reads it and then clears it.
         this.tab.isReady = true;
-        ((RecordChildTabVm) this.tab.viewModel).simplePagerTitleViewList.get(0).performClick();
+        this.tab.viewModel.simplePagerTitleViewList.get(0).performClick();
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Color;
 
 import com.learn.coal.R;
 import com.learn.coal.model.Rank12Model;
-import com.learn.coal.vm.RecordChildTabVm;
 
 import java.util.List;
 
@@ -67,7 +66,7 @@ class RecordTitleAdapter extends CommonNavigatorAdapter {
 
         // Posted so the width is read after layout. Reading it now would give zero.
         view.post(new RecordTitleLayoutRunnable(this, view));
-        ((RecordChildTabVm) this.tab.viewModel).simplePagerTitleViewList.put(index, view);
+        this.tab.viewModel.simplePagerTitleViewList.put(index, view);
         return view;
 
     }
@@ -79,7 +78,7 @@ class RecordTitleAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator pagerIndicator = new LinePagerIndicator(context);
-        ((RecordChildTabVm) this.tab.viewModel).pagerIndicator = pagerIndicator;
+        this.tab.viewModel.pagerIndicator = pagerIndicator;
         pagerIndicator.setMode(2);
         pagerIndicator.setLineHeight(6);
         // Starting width only. The first click replaces it with the title width minus 65.

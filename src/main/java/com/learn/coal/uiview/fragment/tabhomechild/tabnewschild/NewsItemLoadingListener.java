@@ -1,7 +1,5 @@
 package com.learn.coal.uiview.fragment.tabhomechild.tabnewschild;
 
-import com.learn.coal.vm.NewsItemVm;
-
 import library.tools.viewwidget.xrecyclerview.XRecyclerView;
 
 /**
@@ -23,7 +21,7 @@ class NewsItemLoadingListener
      */
     public void onRefresh()
     {
-        ((NewsItemVm)fragment.viewModel).getData(fragment.categoryId, fragment.categoryName, fragment.sortType);
+        fragment.viewModel.getData(fragment.categoryId, fragment.categoryName, fragment.sortType);
     }
 
     NewsItemLoadingListener(NewsItemFragmnet newsitemfragmnet)
