@@ -1,5 +1,7 @@
 package com.learn.coal.uiview.actvity;
 
+import android.view.View;
+
 import library.tools.commontools.NetworkUtils;
 
 class CommonWebViewLoadTask implements Runnable {
@@ -10,13 +12,12 @@ class CommonWebViewLoadTask implements Runnable {
     }
 
     /**
-     * Loads url even when offline. 0 is VISIBLE and 8 is GONE, so the retry button shows only
-     * without a network.
+     * Loads url even when offline. The retry button shows only without a network.
      */
     @Override
     public void run() {
-        this.view.viewModel.bind.noNetWork.retryButton.setVisibility(!NetworkUtils.isNetworkAvailable(this.view.context) ? 0 : 8);
-        this.view.viewModel.bind.webView.setVisibility(NetworkUtils.isNetworkAvailable(this.view.context) ? 0 : 8);
+        this.view.viewModel.bind.noNetWork.retryButton.setVisibility(!NetworkUtils.isNetworkAvailable(this.view.context) ? View.VISIBLE : View.GONE);
+        this.view.viewModel.bind.webView.setVisibility(NetworkUtils.isNetworkAvailable(this.view.context) ? View.VISIBLE : View.GONE);
         this.view.viewModel.bind.webView.loadUrl(this.view.viewModel.url);
     }
 }

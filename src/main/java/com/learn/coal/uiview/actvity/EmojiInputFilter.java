@@ -19,8 +19,7 @@ class EmojiInputFilter implements InputFilter {
 
     EmojiInputFilter(MasterEmailActivity masteremailactivity) {
         activity = masteremailactivity;
-        // Flag 66 is CASE_INSENSITIVE (2) plus UNICODE_CASE (64).
-        emojiPattern = Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\u2600-\u27FF]",66);
+        emojiPattern = Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\u2600-\u27FF]",Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class LoginActivity extends BaseActivity<LoginVm> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate builds the window content, as on LoginStaffActivity.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         super.onCreate(savedInstanceState);

@@ -58,7 +58,7 @@ public class LoginStaffActivity extends BaseActivity<LoginVm> {
 	protected void onCreate(Bundle savedInstanceState) {
 		// FLAG_TRANSLUCENT_STATUS exists from API 19, and it is set before super.onCreate builds
 		// the window content.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Window window = getWindow();
 			window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		}

@@ -17,7 +17,7 @@ class MainDialogCallback implements DialogUtils.ISingleBtnDialogCallBack {
 
     @Override
     public void doSure() {
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             activity.openUnknownSourcesSettings();
         }
     }

@@ -1,5 +1,6 @@
 package com.learn.coal.uiview.actvity;
 
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -43,7 +44,7 @@ public class ProblemActivity extends BaseActivity<ProblemVm> implements RadioGro
 
     @Override
     protected void initView() {
-        StatusBarUtil.setWindowStatusBarColor(this, 0xFFFFFFFF);
+        StatusBarUtil.setWindowStatusBarColor(this, Color.WHITE);
         viewModel.bind.baseLeft.setOnClickListener(this);
         viewModel.bind.rightImg1.setOnClickListener(this);
         viewModel.bind.rightImg2.setOnClickListener(this);

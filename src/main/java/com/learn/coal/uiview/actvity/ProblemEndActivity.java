@@ -70,8 +70,7 @@ public class ProblemEndActivity extends BaseActivity<ProblemEndVm> {
         super.onCreate(savedInstanceState);
         // From API 19 the status bar is translucent and the placeholder view is shown. The title
         // padding below is applied on every version.
-        int version = Build.VERSION.SDK_INT;
-        if (version >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             window.setFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,

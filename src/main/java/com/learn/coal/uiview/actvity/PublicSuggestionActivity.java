@@ -60,7 +60,7 @@ public class PublicSuggestionActivity extends BaseActivity<PublicSuggestionVm> {
                     // On request 160 a successful result must carry data with a URI that
                     // PhotoUtils can resolve to a path.
                     viewModel.imageUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
-                    if (Build.VERSION.SDK_INT >= 24) {//适配安卓7.0
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//适配安卓7.0
                         viewModel.fileUri = new File(viewModel.imageUri.getPath());
                         Uri imageContentUri = FileProvider.getUriForFile(this,
                                 getPackageName() + ".fileProvider", viewModel.fileUri);
@@ -73,7 +73,7 @@ public class PublicSuggestionActivity extends BaseActivity<PublicSuggestionVm> {
                 case 161:
                     // Request 161 relies on fileUri having been set before the request was
                     // launched.
-                    if (Build.VERSION.SDK_INT >= 24) {//适配安卓7.0
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//适配安卓7.0
                         Uri imageContentUri = FileProvider.getUriForFile(this.currentActivity,
                                 getPackageName() + ".fileProvider", viewModel.fileUri);
                         viewModel.imageUri = imageContentUri;

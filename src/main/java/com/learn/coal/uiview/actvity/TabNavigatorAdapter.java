@@ -45,7 +45,7 @@ class TabNavigatorAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // Raw pixels, not dp. A radius of half the height, 3 of 6, gives fully rounded ends.
         indicator.setLineHeight(6);
         indicator.setRoundRadius(3);

@@ -33,7 +33,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoVm> {
         viewModel.bind.zzmmLayout.setOnClickListener(this);
         viewModel.bind.timeLayout.setOnClickListener(this);
         viewModel.bind.changeImg.setOnClickListener(this);
-        viewModel.mHandler.sendEmptyMessage(1);
+        viewModel.mHandler.sendEmptyMessage(UserInfoVm.MSG_LOAD_DATA);
     }
 
     @Override

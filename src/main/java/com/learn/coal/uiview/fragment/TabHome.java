@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.LinearLayout;
@@ -183,8 +184,7 @@ public class TabHome extends BaseFragment<TabHomeVm> {
                 SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(titles[index]);
                 simplePagerTitleView.setNormalColor(Color.BLACK);
-                // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 16dp.
-                simplePagerTitleView.setTextSize(1, 16);
+                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#f33333"));
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override

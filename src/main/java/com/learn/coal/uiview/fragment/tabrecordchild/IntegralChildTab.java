@@ -31,12 +31,12 @@ public class IntegralChildTab extends CommonBaseFragment {
             VoteGoodItemFragment localVoteGoodItemFragment = VoteGoodItemFragment.newInstance(i);
             fragments.add(localVoteGoodItemFragment);
         }
-        // More than 4 pages uses scrollable tabs (mode 0), otherwise fixed tabs (mode 1). The two
-        // titles here give fixed tabs.
+        // More than 4 pages uses scrollable tabs, otherwise fixed tabs. The two titles here give
+        // fixed tabs.
         if (fragments.size() > 4) {
-            tabLayout.setTabMode(0);
+            tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         } else {
-            tabLayout.setTabMode(1);
+            tabLayout.setTabMode(TabLayout.MODE_FIXED);
         }
         viewPager.setAdapter(new IntegralPagerAdapter(getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);

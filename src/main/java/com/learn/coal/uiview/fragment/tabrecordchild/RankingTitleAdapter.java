@@ -52,8 +52,8 @@ class RankingTitleAdapter extends CommonNavigatorAdapter {
         LinePagerIndicator indicator = new LinePagerIndicator(context2);
         // Kept on the view model so the view model can reach the indicator after this call.
         tab.viewModel.pagerIndicator = indicator;
-        // Mode 2 is exact width, so the line uses the 48dp width set below.
-        indicator.setMode(2);
+        // Exact mode, so the line uses the 48dp width set below.
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineHeight(6F);
         indicator.setLineWidth(tab.getResources().getDimensionPixelOffset(R.dimen.dimen_48dp));
         indicator.setBackgroundResource(R.drawable.tk_pagerbg);

@@ -79,7 +79,7 @@ class RecordTitleAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator pagerIndicator = new LinePagerIndicator(context);
         this.tab.viewModel.pagerIndicator = pagerIndicator;
-        pagerIndicator.setMode(2);
+        pagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         pagerIndicator.setLineHeight(6);
         // Starting width only. The first click replaces it with the title width minus 65.
         pagerIndicator.setLineWidth(this.tab.getResources().getDimensionPixelOffset(R.dimen.dimen_48dp));
