@@ -102,11 +102,11 @@ public class ProblemAdapter extends CommPagerBindAdapter<ProblemModel, ProblemBi
      */
     public void initProblem(int size) {
         for (int i = 0; i < size; i++) {
-            List<Integer> list1 = new ArrayList<>();
+            List<Integer> answers = new ArrayList<>();
             for (Map.Entry<Integer, ProblemModel> entry : ProblemVm.errorMap.entrySet()) {
-                list1.addAll(format123(entry.getValue().getAnswer()));
+                answers.addAll(format123(entry.getValue().getAnswer()));
             }
-            mapAnswer.put(i, list1);
+            mapAnswer.put(i, answers);
             listIcon.put(i, new ArrayList<TextView>());
             listText.put(i, new ArrayList<TextView>());
             listAnswerLayout.put(i, new ArrayList<View>());
@@ -715,8 +715,8 @@ public class ProblemAdapter extends CommPagerBindAdapter<ProblemModel, ProblemBi
         RichTextUtil.setTitleRichText(mContext, titleTextView.get(chooseType), CommUtil.rmP(mData.get(chooseType).getTitle()), typeMark,mData.get(chooseType).getTextSize()==0?1:mData.get(chooseType).getTextSize());
 
         if (chooseType + 1 < mData.size()) {
-            int pos1 = getTypeMark(chooseType + 1);
-            RichTextUtil.setTitleRichText(mContext, titleTextView.get(chooseType + 1), CommUtil.rmP(mData.get(chooseType + 1).getTitle()), pos1,mData.get(chooseType+1).getTextSize()==0?1:mData.get(chooseType + 1).getTextSize());
+            int nextTypeMark = getTypeMark(chooseType + 1);
+            RichTextUtil.setTitleRichText(mContext, titleTextView.get(chooseType + 1), CommUtil.rmP(mData.get(chooseType + 1).getTitle()), nextTypeMark,mData.get(chooseType+1).getTextSize()==0?1:mData.get(chooseType + 1).getTextSize());
         }
     }
 

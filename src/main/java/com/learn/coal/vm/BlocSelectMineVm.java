@@ -38,9 +38,9 @@ public class BlocSelectMineVm extends BaseVModel<BlocSelectMineBinding> {
         if (fragmentAdapter == null) {
             // Two tabs share recoderType and selectNewsList and differ only by the last argument,
             // 0 or 1.
-            TabNewFragment tabNewFragment = TabNewFragment.newInstance2(recoderType, selectNewsList,0);
+            TabNewFragment tabNewFragment = TabNewFragment.newInstance(recoderType, selectNewsList,0);
             listFragment.add(tabNewFragment);
-            TabNewFragment tabNewFragment1 = TabNewFragment.newInstance2(recoderType, selectNewsList,1);
+            TabNewFragment tabNewFragment1 = TabNewFragment.newInstance(recoderType, selectNewsList,1);
             listFragment.add(tabNewFragment1);
             fragmentAdapter = new CommPagerFragmentAdapter(mContext, fragmentManager, listFragment);
 

@@ -121,9 +121,9 @@ public class MyRecordVm extends BaseVModel<AbstractRecordBinding> {
         if (tabAdapter == null) {
             fragments.add(new RecordChildTab());
             // Tab order: record, ranking 0, then ranking 1 only when isMine.
-            fragments.add(RankingListChildTab.newInstance3(0));
+            fragments.add(RankingListChildTab.newInstance(0));
             if (isMine)
-                fragments.add(RankingListChildTab.newInstance3(1));
+                fragments.add(RankingListChildTab.newInstance(1));
 
             tabAdapter = new FragmentTabFragmentAdapter(fragmentManager, fragments, R.id.tab_content,
                     bind.tabGroup);

@@ -74,13 +74,13 @@ public class RankingListTabVm extends BaseVModel<AbstractRankingTabBinding> {
                         categoryTwoType = subList1.get(0).getCategoryCode();
                     }
                     RankingListItemFragmnet rankingListItemFragmnet = RankingListItemFragmnet.
-                            newInstance4(rank12Model.getCategoryCode(), categoryTwoType, -1, recoderType);
+                            newInstance(rank12Model.getCategoryCode(), categoryTwoType, -1, recoderType);
                     listFragment.add(rankingListItemFragmnet);
                     listTemFragment.add(rankingListItemFragmnet);
                 }
             } else {
                 RankingListItemFragmnet rankingListItemFragmnet = RankingListItemFragmnet.
-                        newInstance4(null, null, -1, recoderType);
+                        newInstance(null, null, -1, recoderType);
                 listFragment.add(rankingListItemFragmnet);
                 listTemFragment.add(rankingListItemFragmnet);
             }

@@ -27,8 +27,8 @@ class CommonV2WebViewMediaController extends MediaController {
             ((ViewGroup) mRoot.get(this)).setBackgroundColor(0);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
-        } catch (IllegalAccessException e2) {
-            e2.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
         }
     }
 }

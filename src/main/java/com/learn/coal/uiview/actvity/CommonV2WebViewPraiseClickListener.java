@@ -12,7 +12,7 @@ class CommonV2WebViewPraiseClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View v) {
         // With no news data loaded yet, show a toast rather than toggling.
         if (this.view.newsModel == null) {
             ToastUtil.showShort("请稍后重试");

@@ -36,7 +36,7 @@ public class PublicSuggestionActivity extends BaseActivity<PublicSuggestionVm> {
         viewModel.mark = getIntent().getIntExtra("mark", 0);
         viewModel.bind.titleBar.setMidText(viewModel.mark == 0 ? "职工建议" : "矿长信箱");
         viewModel.bind.imgView.setVisibility(viewModel.mark == 0 ? View.VISIBLE : View.GONE);
-        EmojiInputFilter2 emojiFilter = new EmojiInputFilter2(this);
+        SuggestionEmojiInputFilter emojiFilter = new SuggestionEmojiInputFilter(this);
         // The emoji filter runs before the 450-character limit; a rejected insertion never reaches
         // the length check.
         viewModel.bind.contentEdit.setFilters(new InputFilter[]{emojiFilter, new InputFilter.LengthFilter(450)});

@@ -75,7 +75,7 @@ public class TabNewFragment extends BaseFragment<NewsTab2Vm> {
             }
             newsFlag = bundle.getInt("flag", 0);
             String news = bundle.getString("newsList");
-            // When the list passed to newInstance2 was null, Gson writes "null", and that reads
+            // When the list passed to newInstance was null, Gson writes "null", and that reads
             // back here as a null list.
             if (news != null) {
                 newsTypes = new Gson().fromJson(news, listType);
@@ -141,7 +141,7 @@ public class TabNewFragment extends BaseFragment<NewsTab2Vm> {
      * The keys must match those read in initView. The list travels as JSON text because the bundle
      * only stores a string for it.
      */
-    public static TabNewFragment newInstance2(int slectedMineId, List<NewsTypeMode> newsTypes, int tag) {
+    public static TabNewFragment newInstance(int slectedMineId, List<NewsTypeMode> newsTypes, int tag) {
         TabNewFragment mineNewsFragment = new TabNewFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("selecMineId", slectedMineId);

@@ -16,12 +16,12 @@ import java.util.List;
  */
 public class IntegraRecoderItemAdapter extends ScanBaseRecyclerViewAdapter<IntegraRecoderEntity> {
 
-    public Context context2;
+    public Context context;
     public int showMode;//0积分
 
     public IntegraRecoderItemAdapter(Context paramContext, List<IntegraRecoderEntity> paramList, int paramInt,int showMode) {
         super(paramContext, paramList, paramInt);
-        this.context2 = paramContext;
+        this.context = paramContext;
         this.showMode = showMode;
     }
 
@@ -31,21 +31,21 @@ public class IntegraRecoderItemAdapter extends ScanBaseRecyclerViewAdapter<Integ
     }
 
     private void bindView(ScanRecyclerViewHolder paramScanRecyclerViewHolder, final IntegraRecoderEntity paramIntegraRecoderEntity, int paramInt) {
-        TextView localTextView1 = paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_title);
-        TextView localTextView2 = paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_time);
-        TextView localTextView3 = paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_num);
+        TextView titleView = paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_title);
+        TextView timeView = paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_time);
+        TextView numView = paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_num);
 
         if (showMode ==0){
             // The "" prefix turns any getter value into text. A null becomes the text "null", so
             // setText never gets null.
-            localTextView1.setText(""+paramIntegraRecoderEntity.getTitle());
-            localTextView2.setText(""+paramIntegraRecoderEntity.getTimes());
+            titleView.setText(""+paramIntegraRecoderEntity.getTitle());
+            timeView.setText(""+paramIntegraRecoderEntity.getTimes());
             // Example: 5 points shows "获取5分" in mode 0, and "共获取5分" in any other mode.
-            localTextView3.setText("获取"+paramIntegraRecoderEntity.getIntegralNum()+"分");
+            numView.setText("获取"+paramIntegraRecoderEntity.getIntegralNum()+"分");
         }else{
-            localTextView1.setText(""+paramIntegraRecoderEntity.getUserName());
-            localTextView2.setText(""+paramIntegraRecoderEntity.getTitle());
-            localTextView3.setText("共获取"+paramIntegraRecoderEntity.getIntegralNum()+"分");
+            titleView.setText(""+paramIntegraRecoderEntity.getUserName());
+            timeView.setText(""+paramIntegraRecoderEntity.getTitle());
+            numView.setText("共获取"+paramIntegraRecoderEntity.getIntegralNum()+"分");
         }
     }
 }

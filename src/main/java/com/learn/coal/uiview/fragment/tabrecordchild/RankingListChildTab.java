@@ -50,7 +50,7 @@ public class RankingListChildTab extends BaseFragment<RankingListTabVm> {
 
     @Override
     protected void initView() {
-        // Key "falg" matches newInstance3. The arguments must come from newInstance3, and a
+        // Key "falg" matches newInstance. The arguments must come from newInstance, and a
         // missing key reads as 0.
         flag = getArguments().getInt("falg");
         setupNavigator();
@@ -61,7 +61,7 @@ public class RankingListChildTab extends BaseFragment<RankingListTabVm> {
         return RankingListTabVm.class;
     }
 
-    public static RankingListChildTab newInstance3(int flag) {
+    public static RankingListChildTab newInstance(int flag) {
         RankingListChildTab localEvaluateTabParent = new RankingListChildTab();
         Bundle localBundle = new Bundle();
         localBundle.putInt("falg", flag);

@@ -47,9 +47,9 @@ class RankingTitleAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerIndicator getIndicator(Context context2)
+    public IPagerIndicator getIndicator(Context context)
     {
-        LinePagerIndicator indicator = new LinePagerIndicator(context2);
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         // Kept on the view model so the view model can reach the indicator after this call.
         tab.viewModel.pagerIndicator = indicator;
         // Exact mode, so the line uses the 48dp width set below.

@@ -13,11 +13,11 @@ import java.util.List;
  */
 public class VoteGoodsItemAdapter extends ScanBaseRecyclerViewAdapter<MineIntegraStatisticsEntity> {
     private ItemClickListener itemListener;
-    public Context context3;
+    public Context context;
 
     public VoteGoodsItemAdapter(Context paramContext, List<MineIntegraStatisticsEntity> paramList, int paramInt) {
         super(paramContext, paramList, paramInt);
-        context3 = paramContext;
+        context = paramContext;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class RankingListItemFragmnet extends BaseFragment<RankingListItemVm> {
 
     @Override
     protected void initView() {
-        // Arguments come from newInstance4, with the types of a later setCurrentType.
+        // Arguments come from newInstance, with the types of a later setCurrentType.
         bigType = getArguments().getString("bigType");
         childType = getArguments().getString("childType");
         flag = getArguments().getInt("flag");
@@ -105,7 +105,7 @@ public class RankingListItemFragmnet extends BaseFragment<RankingListItemVm> {
      * Parameter order is (recoderType, flag), but getData takes (flag, recoderType), so keep
      * callers consistent.
      */
-    public static RankingListItemFragmnet newInstance4(String bigType, String childType, int recoderType, int flag) {
+    public static RankingListItemFragmnet newInstance(String bigType, String childType, int recoderType, int flag) {
         RankingListItemFragmnet fragment = new RankingListItemFragmnet();
         Bundle bundle = new Bundle();
         bundle.putString("bigType", bigType);
@@ -123,7 +123,7 @@ public class RankingListItemFragmnet extends BaseFragment<RankingListItemVm> {
         Bundle args = getArguments();
         args.putString("bigType", bigType);
         args.putString("childType", childType);
-        // The types go into the arguments from newInstance4, which keep flag and recoderType.
+        // The types go into the arguments from newInstance, which keep flag and recoderType.
         setArguments(args);
         if (viewModel != null && isInitialized) {
             viewModel.getData(this.bigType, this.childType, flag, recoderType);

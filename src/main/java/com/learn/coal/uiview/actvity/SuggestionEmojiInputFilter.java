@@ -10,12 +10,12 @@ import library.tools.ToastUtil;
 /**
  * 表情过滤
  */
-class EmojiInputFilter2 implements InputFilter {
+class SuggestionEmojiInputFilter implements InputFilter {
 
     Pattern emojiPattern;//表情正则表达式
     final PublicSuggestionActivity activity;
 
-    EmojiInputFilter2(PublicSuggestionActivity activity) {
+    SuggestionEmojiInputFilter(PublicSuggestionActivity activity) {
         this.activity = activity;
         // Covers U+1F000 to U+1F7FF via surrogate pairs, plus U+2600 to U+27FF. The case flags
         // have no effect on these ranges.
