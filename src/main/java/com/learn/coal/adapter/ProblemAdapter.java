@@ -704,19 +704,19 @@ public class ProblemAdapter extends CommPagerBindAdapter<ProblemModel, ProblemBi
 
 
     /**
-     * chooseType is a page position. After the global resize, the title of that page, and in some
-     * cases the next one, is redrawn with its own question type.
+     * After the global resize, the title of the page at position, and in some cases the next one,
+     * is redrawn with its own question type.
      */
-    public void setTextSize(float f, int chooseType) {
-        TypefaceUtil.setFontSize(mapText, f);
+    public void setTextSize(float scale, int position) {
+        TypefaceUtil.setFontSize(mapText, scale);
 
-        int typeMark = getTypeMark(chooseType);
+        int typeMark = getTypeMark(position);
 
-        RichTextUtil.setTitleRichText(mContext, titleTextView.get(chooseType), CommUtil.rmP(mData.get(chooseType).getTitle()), typeMark,mData.get(chooseType).getTextSize()==0?1:mData.get(chooseType).getTextSize());
+        RichTextUtil.setTitleRichText(mContext, titleTextView.get(position), CommUtil.rmP(mData.get(position).getTitle()), typeMark,mData.get(position).getTextSize()==0?1:mData.get(position).getTextSize());
 
-        if (chooseType + 1 < mData.size()) {
-            int nextTypeMark = getTypeMark(chooseType + 1);
-            RichTextUtil.setTitleRichText(mContext, titleTextView.get(chooseType + 1), CommUtil.rmP(mData.get(chooseType + 1).getTitle()), nextTypeMark,mData.get(chooseType+1).getTextSize()==0?1:mData.get(chooseType + 1).getTextSize());
+        if (position + 1 < mData.size()) {
+            int nextTypeMark = getTypeMark(position + 1);
+            RichTextUtil.setTitleRichText(mContext, titleTextView.get(position + 1), CommUtil.rmP(mData.get(position + 1).getTitle()), nextTypeMark,mData.get(position+1).getTextSize()==0?1:mData.get(position + 1).getTextSize());
         }
     }
 

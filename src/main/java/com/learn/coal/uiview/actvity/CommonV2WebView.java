@@ -31,7 +31,7 @@ public class CommonV2WebView extends BaseActivity<WebViewVm>{
      */
     long timeoutMillis=20000;
     Runnable timeoutRunnable = new CommonV2WebViewAddIntegralTask(this);
-    int retryCount=0;
+    int playState=0;
 
     @Override
     public void onClick(View v) {

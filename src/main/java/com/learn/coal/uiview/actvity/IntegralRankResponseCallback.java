@@ -30,27 +30,27 @@ class IntegralRankResponseCallback extends HttpRequestListener {
         // Reset before the data check, so a null payload also clears the flag.
         this.activity.loading = false;
         if (responseBean.getData() != null) {
-            List<IntegraRecoderEntity> newsArrayList = (List) responseBean.getData();
+            List<IntegraRecoderEntity> records = (List) responseBean.getData();
             if (this.activity.recordList == null) {
                 this.activity.recordList = new ArrayList();
             }
             // Page 0 replaces the list and shows it as new data. Later pages append.
             if (this.activity.pageIndex == 0) {
                 this.activity.recordList.clear();
-                this.activity.recordList = newsArrayList;
+                this.activity.recordList = records;
                 this.activity.scanView.setNewData(this.activity.recordList);
                 return;
             }
             // An empty later page undoes the advance, so the next load-more asks for the same page
             // again: page 3 empty goes back to 2.
-            if (newsArrayList.size() == 0) {
+            if (records.size() == 0) {
                 if (this.activity.pageIndex > 0) {
                     IntegralRankDetaileActivity integralRankDetaileActivity = this.activity;
                     integralRankDetaileActivity.pageIndex = integralRankDetaileActivity.pageIndex - 1;
                 }
                 ToastUtil.showShort("暂无更多");
             }
-            this.activity.scanView.addData(newsArrayList);
+            this.activity.scanView.addData(records);
         }
     }
 

@@ -48,19 +48,19 @@ public class TabNewFragment extends BaseFragment<NewsTab2Vm> {
 
         viewModel.bind.topLayout.setBackgroundColor(Color.WHITE);
 
-        int height = getResources().getDimensionPixelOffset(R.dimen.dimen_40dp);
-        int left = getResources().getDimensionPixelOffset(R.dimen.dimen_55dp);
+        int width = getResources().getDimensionPixelOffset(R.dimen.dimen_40dp);
+        int height = getResources().getDimensionPixelOffset(R.dimen.dimen_55dp);
 
         // On a screen where any of the notch checks matches, the left image shrinks from 40dp by
         // 55dp (width, height) to 29dp by 40dp.
         if (NotchInScreen.hasNotchInOppo(context)
                 || NotchInScreen.hasNotchInScreen(context)
                 || NotchInScreen.hasNotchInScreenAtVoio(context)) {
-            height = getResources().getDimensionPixelOffset(R.dimen.dimen_29dp);
-            left = getResources().getDimensionPixelOffset(R.dimen.dimen_40dp);
+            width = getResources().getDimensionPixelOffset(R.dimen.dimen_29dp);
+            height = getResources().getDimensionPixelOffset(R.dimen.dimen_40dp);
         }
-        viewModel.bind.topLayout.getLeftImageView().getLayoutParams().width = height;
-        viewModel.bind.topLayout.getLeftImageView().getLayoutParams().height = left;
+        viewModel.bind.topLayout.getLeftImageView().getLayoutParams().width = width;
+        viewModel.bind.topLayout.getLeftImageView().getLayoutParams().height = height;
 
         viewModel.bind.topLayout.setLeftImageOnClickListener(TabNewFragment.this);
 

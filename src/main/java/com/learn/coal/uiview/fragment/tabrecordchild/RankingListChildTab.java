@@ -62,11 +62,11 @@ public class RankingListChildTab extends BaseFragment<RankingListTabVm> {
     }
 
     public static RankingListChildTab newInstance(int flag) {
-        RankingListChildTab localEvaluateTabParent = new RankingListChildTab();
-        Bundle localBundle = new Bundle();
-        localBundle.putInt("falg", flag);
-        localEvaluateTabParent.setArguments(localBundle);
-        return localEvaluateTabParent;
+        RankingListChildTab fragment = new RankingListChildTab();
+        Bundle bundle = new Bundle();
+        bundle.putInt("falg", flag);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
@@ -74,8 +74,8 @@ public class RankingListChildTab extends BaseFragment<RankingListTabVm> {
      * that the view stays blank and unregistered.
      */
     final void bindEntityTitle(final int position, final SimplePagerTitleView simplePagerTitleView){
-        boolean isShowVersion = GlobalState.integralConditions.size() > 0 && GlobalState.integralConditions.size() > position;
-        if(isShowVersion){
+        boolean hasCondition = GlobalState.integralConditions.size() > 0 && GlobalState.integralConditions.size() > position;
+        if(hasCondition){
             final List<IntegralConEntity> integralConditions = GlobalState.integralConditions;
             simplePagerTitleView.setText(integralConditions.get(position).getIntegralConTitle());
             simplePagerTitleView.setCompoundDrawablePadding(getResources().getDimensionPixelOffset(R.dimen.dimen_5dp));

@@ -29,12 +29,11 @@ public class VoteGoodItemFragment extends CommonBaseFragment {
     final void loadItems() {
         // refreshing is true only during this synchronous fill.
         refreshing = true;
-        int size;
         // Page 1 starts a new list; a later page adds its 10 empty entries to the ones shown.
         if (this.items == null || this.page == 1) {
             this.items = new ArrayList();
         }
-        for (size = 0; size < 10; size++) {
+        for (int i = 0; i < 10; i++) {
             this.items.add(new MineIntegraStatisticsEntity());
         }
         refreshing = false;

@@ -21,8 +21,8 @@ public class VoteGoodsItemAdapter extends ScanBaseRecyclerViewAdapter<MineIntegr
     }
 
     @Override
-    protected void bindData(ScanRecyclerViewHolder paramScanRecyclerViewHolder, MineIntegraStatisticsEntity paramMedicineIndexEntity, int paramInt) {
-        bindItem(paramScanRecyclerViewHolder, paramMedicineIndexEntity, paramInt);
+    protected void bindData(ScanRecyclerViewHolder paramScanRecyclerViewHolder, MineIntegraStatisticsEntity item, int paramInt) {
+        bindItem(paramScanRecyclerViewHolder, item, paramInt);
     }
 
     /**
@@ -32,7 +32,7 @@ public class VoteGoodsItemAdapter extends ScanBaseRecyclerViewAdapter<MineIntegr
         this.itemListener = paramItemClickListener;
     }
 
-    private void bindItem(ScanRecyclerViewHolder paramScanRecyclerViewHolder, final MineIntegraStatisticsEntity paramMedicineIndexEntity, int paramInt) {
+    private void bindItem(ScanRecyclerViewHolder paramScanRecyclerViewHolder, final MineIntegraStatisticsEntity item, int paramInt) {
 
     }
 
