@@ -12,8 +12,8 @@ class CommonV2WebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
-        super.onPageFinished(webView, s);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // Every finished page load restarts the timeout task after timeoutMillis; an earlier post is
         // dropped, so repeated loads give one run.
         this.view.mHandler.removeCallbacks(this.view.timeoutRunnable);

@@ -14,8 +14,8 @@ class CommonWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
-        super.onPageFinished(webView, s);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // Only logs completion; unlike the V2 client, no timeout task is posted.
         LogUtils.d("加载完成");
     }

@@ -17,14 +17,14 @@ class EmojiInputFilter implements InputFilter {
     final MasterEmailActivity activity;
     Pattern emojiPattern;
 
-    EmojiInputFilter(MasterEmailActivity masteremailactivity) {
-        activity = masteremailactivity;
+    EmojiInputFilter(MasterEmailActivity activity) {
+        this.activity = activity;
         emojiPattern = Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\u2600-\u27FF]",Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
     }
 
     @Override
-    public CharSequence filter(CharSequence charSequence, int i, int j, Spanned spanned, int k, int l) {
-        Matcher matcher = emojiPattern.matcher(charSequence);
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        Matcher matcher = emojiPattern.matcher(source);
         if(matcher.find()) {
             ToastUtil.showShort("不支持输入表情");
             // Returning "" drops the whole inserted chunk, not just the matching character.

@@ -8,8 +8,8 @@ import android.view.View;
 class FinishClickListener implements View.OnClickListener {
     final LoginStaffActivity activity;
 
-    FinishClickListener(LoginStaffActivity loginstaffactivity) {
-        activity = loginstaffactivity;
+    FinishClickListener(LoginStaffActivity activity) {
+        this.activity = activity;
     }
 
     @Override

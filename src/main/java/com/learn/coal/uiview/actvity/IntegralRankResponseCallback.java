@@ -16,8 +16,8 @@ class IntegralRankResponseCallback extends HttpRequestListener {
     /** The page asked for; an answer to a page that a refresh has since replaced is dropped. */
     final int pageIndex;
 
-    IntegralRankResponseCallback(IntegralRankDetaileActivity activity, Context context, boolean z) {
-        super(context, z);
+    IntegralRankResponseCallback(IntegralRankDetaileActivity activity, Context context, boolean showProgress) {
+        super(context, showProgress);
         this.activity = activity;
         this.pageIndex = activity.pageIndex;
     }
@@ -55,11 +55,11 @@ class IntegralRankResponseCallback extends HttpRequestListener {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String msg) {
         if (this.pageIndex != this.activity.pageIndex) {
             return;
         }
-        ToastUtil.showShort(s);
+        ToastUtil.showShort(msg);
         this.activity.loading = false;
         // A failed load-more steps the page back. Page 0 stays at 0.
         if (this.activity.pageIndex > 0) {

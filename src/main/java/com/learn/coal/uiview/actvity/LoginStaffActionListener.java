@@ -8,8 +8,8 @@ import android.view.View;
 class LoginStaffActionListener implements View.OnClickListener {
     final LoginStaffActivity activity;
 
-    LoginStaffActionListener(LoginStaffActivity loginstaffactivity) {
-        activity = loginstaffactivity;
+    LoginStaffActionListener(LoginStaffActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ import library.tools.viewwidget.DialogUtils;
 class MainDialogCallback implements DialogUtils.ISingleBtnDialogCallBack {
     final MainActivity activity;
 
-    MainDialogCallback(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainDialogCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ class MainDownloadCallback extends DownloadManager.ResultCallback {
 
     final MainActivity activity;
 
-    MainDownloadCallback(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainDownloadCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -19,13 +19,13 @@ class MainDownloadCallback extends DownloadManager.ResultCallback {
     }
 
     @Override
-    public void onProgress(double d, double d1) {
-        // d1 as a percentage of d, e.g. d1 = 5 and d = 20 give 25. If d is 0, the double division
-        // gives NaN or Infinity, which the cast turns into 0 or Integer.MAX_VALUE.
-        int l=(int)(d1 * 100.0 / d);
-        UpdateUtils.pBar.setProgress((l>=100 ? 99 : l));//下载完成前进度最多显示99
-        // Shows d in megabytes to one decimal, e.g. 5242880 gives "5.0M".
-        UpdateUtils.pBar.setProgressNumberFormat((new StringBuilder()).append(NumberFormatUtil.oneDecimal(d/1024D/1024D)).append("M").toString());
+    public void onProgress(double total, double current) {
+        // current as a percentage of total, e.g. 5 of 20 gives 25. If total is 0, the double
+        // division gives NaN or Infinity, which the cast turns into 0 or Integer.MAX_VALUE.
+        int percent=(int)(current * 100.0 / total);
+        UpdateUtils.pBar.setProgress((percent>=100 ? 99 : percent));//下载完成前进度最多显示99
+        // Shows total in megabytes to one decimal, e.g. 5242880 gives "5.0M".
+        UpdateUtils.pBar.setProgressNumberFormat((new StringBuilder()).append(NumberFormatUtil.oneDecimal(total/1024D/1024D)).append("M").toString());
     }
 
     @Override

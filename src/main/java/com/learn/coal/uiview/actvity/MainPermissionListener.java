@@ -8,8 +8,8 @@ import library.tools.MPermissionUtils;
 class MainPermissionListener implements MPermissionUtils.OnPermissionListener {
     final MainActivity activity;
 
-    MainPermissionListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainPermissionListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

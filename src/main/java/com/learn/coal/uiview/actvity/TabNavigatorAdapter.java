@@ -31,14 +31,14 @@ class TabNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
-        colorTransitionPagerTitleView.setText(activity.tabTitles[i]);
+        colorTransitionPagerTitleView.setText(activity.tabTitles[index]);
         colorTransitionPagerTitleView.setNormalColor(Color.BLACK);
         colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         colorTransitionPagerTitleView.setSelectedColor(Color.parseColor("#f33333"));
         // Each title carries its own position so that a click selects the matching page.
-        colorTransitionPagerTitleView.setOnClickListener(new TabClickListener(this, i));
+        colorTransitionPagerTitleView.setOnClickListener(new TabClickListener(this, index));
         return colorTransitionPagerTitleView;
     }
 

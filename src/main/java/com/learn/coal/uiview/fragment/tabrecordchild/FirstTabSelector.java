@@ -15,8 +15,8 @@ class FirstTabSelector
         tab.viewModel.simplePagerTitleViewList.get(0).performClick();
     }
 
-    FirstTabSelector(RankingListChildTab rankinglistchildtab)
+    FirstTabSelector(RankingListChildTab tab)
     {
-        tab = rankinglistchildtab;
+        this.tab = tab;
     }
 }

@@ -31,8 +31,8 @@ class RankingTitleAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context paramContext, final int position) {
-        final ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(paramContext);
+    public IPagerTitleView getTitleView(Context context, final int position) {
+        final ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
         // Up to two lines, not single-line, so long titles wrap.
         simplePagerTitleView.setLines(2);
         simplePagerTitleView.setSingleLine(false);

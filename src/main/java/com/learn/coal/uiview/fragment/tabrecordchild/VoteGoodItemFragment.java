@@ -44,22 +44,22 @@ public class VoteGoodItemFragment extends CommonBaseFragment {
     @Override
     protected void initListeners() {
         getArguments().getInt("flag");
-        VoteGoodsItemAdapter localVoteGoodsItemAdapter = new VoteGoodsItemAdapter(getActivity(), new ArrayList(), R.layout.vote_shop_main_item_child_layout);
-        localVoteGoodsItemAdapter.setItemListener(this.itemListener);
+        VoteGoodsItemAdapter adapter = new VoteGoodsItemAdapter(getActivity(), new ArrayList(), R.layout.vote_shop_main_item_child_layout);
+        adapter.setItemListener(this.itemListener);
         this.scanView.setOnRefreshDataListener(this.refreshListener);
         // scanView comes from initViews. loadItems passes its data to scanView, so scanView must
         // be set first.
-        this.scanView.setupAdapter(localVoteGoodsItemAdapter, 1, R.layout.fragment_item_no_data, null, false);
+        this.scanView.setupAdapter(adapter, 1, R.layout.fragment_item_no_data, null, false);
         loadItems();
     }
 
-    public static VoteGoodItemFragment newInstance(int paramInt) {
-        VoteGoodItemFragment localVoteGoodItemFragment = new VoteGoodItemFragment();
-        Bundle localBundle = new Bundle();
+    public static VoteGoodItemFragment newInstance(int index) {
+        VoteGoodItemFragment fragment = new VoteGoodItemFragment();
+        Bundle bundle = new Bundle();
         // The page index is stored under "falg".
-        localBundle.putInt("falg", paramInt);
-        localVoteGoodItemFragment.setArguments(localBundle);
-        return localVoteGoodItemFragment;
+        bundle.putInt("falg", index);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 

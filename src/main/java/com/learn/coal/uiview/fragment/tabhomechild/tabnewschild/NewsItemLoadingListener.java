@@ -24,9 +24,9 @@ class NewsItemLoadingListener
         fragment.viewModel.getData(fragment.categoryId, fragment.categoryName, fragment.sortType);
     }
 
-    NewsItemLoadingListener(NewsItemFragmnet newsitemfragmnet)
+    NewsItemLoadingListener(NewsItemFragmnet fragment)
     {
-        fragment = newsitemfragmnet;
+        this.fragment = fragment;
     }
 
     final NewsItemFragmnet fragment;
