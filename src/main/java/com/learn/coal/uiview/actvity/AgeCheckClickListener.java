@@ -18,19 +18,17 @@ class AgeCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Object content = activity.viewModel.bind.phoneEdit.getText();
-        content = "" + content;
-        String string = ((String) content).trim();
+        String years = ("" + activity.viewModel.bind.phoneEdit.getText()).trim();
         // More than 9 digits would overflow parseInt below.
-        if (TextUtils.isEmpty(string) || string.length() > 9) {
+        if (TextUtils.isEmpty(years) || years.length() > 9) {
             ToastUtil.showShort("工龄只能为0-99");
         } else {
             // The range is 0 to 99 inclusive, e.g. "100" is rejected with the same message as
             // empty input.
-            if (Integer.parseInt(string) < 0 || Integer.parseInt(string) > 99) {
+            if (Integer.parseInt(years) < 0 || Integer.parseInt(years) > 99) {
                 ToastUtil.showShort("工龄只能为0-99");
             } else {
-                activity.viewModel.savePhone(string);
+                activity.viewModel.savePhone(years);
             }
         }
     }

@@ -113,8 +113,7 @@ public class CommonV2WebView extends BaseActivity<WebViewVm>{
             try {
                 // Parsed as a Double so "12.0" is accepted; longValue truncates, e.g. "12.9"
                 // becomes 12. Text that does not parse falls back to 0.
-                Double desdobid= Double.valueOf(webDesId);
-                viewModel.desId= desdobid.longValue();
+                viewModel.desId= Double.valueOf(webDesId).longValue();
             }catch (NumberFormatException e){
                 e.printStackTrace();
                 viewModel.desId=new Long(0);

@@ -45,8 +45,7 @@ class IntegralRankResponseCallback extends HttpRequestListener {
             // again: page 3 empty goes back to 2.
             if (records.size() == 0) {
                 if (this.activity.pageIndex > 0) {
-                    IntegralRankDetaileActivity integralRankDetaileActivity = this.activity;
-                    integralRankDetaileActivity.pageIndex = integralRankDetaileActivity.pageIndex - 1;
+                    this.activity.pageIndex = this.activity.pageIndex - 1;
                 }
                 ToastUtil.showShort("暂无更多");
             }
@@ -63,8 +62,7 @@ class IntegralRankResponseCallback extends HttpRequestListener {
         this.activity.loading = false;
         // A failed load-more steps the page back. Page 0 stays at 0.
         if (this.activity.pageIndex > 0) {
-            IntegralRankDetaileActivity integralRankDetaileActivity = this.activity;
-            integralRankDetaileActivity.pageIndex = integralRankDetaileActivity.pageIndex - 1;
+            this.activity.pageIndex = this.activity.pageIndex - 1;
         }
     }
 }

@@ -139,8 +139,7 @@ public class MainActivity extends BaseActivity<MainVm> {
         // From API 26 installing a downloaded package needs the unknown-sources permission, so the
         // download starts only when it is granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean b = getPackageManager().canRequestPackageInstalls();
-            if (b) {
+            if (getPackageManager().canRequestPackageInstalls()) {
                 UpdateUtils.down();
             } else {
                 DialogUtils.showSureDialog(MainActivity.this, "安装应用需要打开未知来源权限，请去设置中开启权限", "确认", new MainDialogCallback(this));

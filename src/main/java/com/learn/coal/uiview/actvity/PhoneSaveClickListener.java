@@ -15,17 +15,15 @@ class PhoneSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Object content = activity.viewModel.bind.phoneEdit.getText();
-        content = "" + content;
         // Trimmed before the checks, so spaces alone count as empty. Only the length must be 11;
         // the characters are not checked to be digits.
-        String string = ((String) content).trim();
-        if (TextUtils.isEmpty(string)) {
+        String phone = ("" + activity.viewModel.bind.phoneEdit.getText()).trim();
+        if (TextUtils.isEmpty(phone)) {
             ToastUtil.showShort("手机号码不能为空");
-        } else if (string.length() != 11) {
+        } else if (phone.length() != 11) {
             ToastUtil.showShort("手机号码必须为11位");
         } else {
-            activity.viewModel.savePhone(string);
+            activity.viewModel.savePhone(phone);
         }
     }
 }

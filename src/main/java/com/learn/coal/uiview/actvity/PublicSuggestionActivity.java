@@ -89,10 +89,9 @@ public class PublicSuggestionActivity extends BaseActivity<PublicSuggestionVm> {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.submit:
-                String s = "" + viewModel.bind.contentEdit.getText();
+                String content = "" + viewModel.bind.contentEdit.getText();
                 // Whitespace-only text is submitted as an empty string.
-                String trim = s.trim();
-                viewModel.submit(view, trim);
+                viewModel.submit(view, content.trim());
                 break;
             case R.id.img:
                 KeyboardUtils.hideKeywordMethod(this);

@@ -64,37 +64,35 @@ public class UserInfoActivity extends BaseActivity<UserInfoVm> {
                 // Mark values: phone 1, GL 2, GXQM 3, ryjx 4, xueli 5, zhicheng 6, any other id 0.
                 if (view.getId() == R.id.gxqmLayout) {
                     mark = 3;
-                    Object content = viewModel.bind.gxqmText.getText();
-                    // Concatenating with "" turns the CharSequence into a String so the casts
-                    // below hold; a null text would become "null".
-                    content = "" + content;
-                    intent.putExtra("GXQM", (String) content);
+                    // Concatenating with "" turns the CharSequence into a String; a null text
+                    // would become "null".
+                    String content = "" + viewModel.bind.gxqmText.getText();
+                    intent.putExtra("GXQM", content);
                 } else if (view.getId() == R.id.glLayuout) {
                     mark = 2;
-                    Object content = viewModel.bind.glText.getText();
-                    content = "" + content;
-                    if (!TextUtils.isEmpty((String) content)) {
+                    String content = "" + viewModel.bind.glText.getText();
+                    if (!TextUtils.isEmpty(content)) {
                         // Strips the 年 unit so only the number is sent, e.g. "5年" becomes "5".
-                        content = ((String) content).replace("年", "");
+                        content = content.replace("年", "");
                     }
-                    intent.putExtra("GL", (String) content);
+                    intent.putExtra("GL", content);
                 } else if (view.getId() == R.id.phoneLayout) {
-                    Object content = "" + viewModel.bind.phoneText.getText();
-                    intent.putExtra("PHONE", (String) content);
+                    String content = "" + viewModel.bind.phoneText.getText();
+                    intent.putExtra("PHONE", content);
                 } else if (view.getId() == R.id.ryjxLayout) {
                     mark = 4;
-                    Object content = "" + viewModel.bind.ryjxText.getText();
+                    String content = "" + viewModel.bind.ryjxText.getText();
                     // ryjx, xueli and zhicheng reuse the PHONE key as well; only mark tells them
                     // apart.
-                    intent.putExtra("PHONE", (String) content);
+                    intent.putExtra("PHONE", content);
                 } else if (view.getId() == R.id.xueliLayout) {
                     mark = 5;
-                    Object content = "" + viewModel.bind.xueliText.getText();
-                    intent.putExtra("PHONE", (String) content);
+                    String content = "" + viewModel.bind.xueliText.getText();
+                    intent.putExtra("PHONE", content);
                 } else if (view.getId() == R.id.zhichengLayout) {
                     mark = 6;
-                    Object content = "" + viewModel.bind.zhichengText.getText();
-                    intent.putExtra("PHONE", (String) content);
+                    String content = "" + viewModel.bind.zhichengText.getText();
+                    intent.putExtra("PHONE", content);
                 } else {
                     mark = 0;
                 }

@@ -28,8 +28,7 @@ public class IntegralChildTab extends CommonBaseFragment {
         fragments = new ArrayList();
         // The page count follows titles, so a new title adds both a page and its tab label.
         for (int i = 0; i < titles.length; i++) {
-            VoteGoodItemFragment localVoteGoodItemFragment = VoteGoodItemFragment.newInstance(i);
-            fragments.add(localVoteGoodItemFragment);
+            fragments.add(VoteGoodItemFragment.newInstance(i));
         }
         // More than 4 pages uses scrollable tabs, otherwise fixed tabs. The two titles here give
         // fixed tabs.

@@ -61,8 +61,7 @@ public class RecordChildTab extends BaseFragment<RecordChildTabVm> {
     @Override
     protected void initView() {
         // context must be an Activity, otherwise this cast throws ClassCastException.
-        Activity ck = (Activity) context;
-        mode = ck.getIntent().getIntExtra("RankOrRecord",0);
+        mode = ((Activity) context).getIntent().getIntExtra("RankOrRecord",0);
         //mode为1时等到页面显示后再初始化
         if(mode != 1){
             setupNavigator();

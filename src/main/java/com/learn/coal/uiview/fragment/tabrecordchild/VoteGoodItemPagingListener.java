@@ -12,9 +12,8 @@ class VoteGoodItemPagingListener implements PullRefreshListener {
     public void onLoadMore() {
         // Set before loadItems, so it is already in place when the load starts.
         this.fragment.refreshing = true;
-        VoteGoodItemFragment voteGoodItemFragment = this.fragment;
         // Advances to the next page.
-        ++voteGoodItemFragment.page;
+        ++this.fragment.page;
         this.fragment.loadItems();
     }
 
