@@ -1,6 +1,5 @@
 package com.learn.coal.uiview.actvity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -28,7 +27,7 @@ public class StartActivity extends BaseActivity<StartVm> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setWindowStatusBarColor((Activity) currentActivity, Color.TRANSPARENT);//更改状态栏颜色
+        StatusBarUtil.setWindowStatusBarColor(currentActivity, Color.TRANSPARENT);//更改状态栏颜色
         // The translucent status flag needs API 19 (KITKAT) or later; older devices get only the
         // colour call above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

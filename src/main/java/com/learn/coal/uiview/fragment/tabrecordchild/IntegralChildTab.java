@@ -76,7 +76,7 @@ public class IntegralChildTab extends CommonBaseFragment {
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment) fragments.get(position);
+            return fragments.get(position);
         }
 
         @Override
