@@ -78,7 +78,6 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup container) {
         ViewHolder holder;
-        final int index = position;
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.tab1_topimg_item, null);
             holder = new ViewHolder();
@@ -107,9 +106,9 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
                     ToastUtil.showShort("暂无详情");
                 } else {
 
-                    // index is the raw pager position. It is mapped again at click time, so it
+                    // position is the raw pager position. It is mapped again at click time, so it
                     // reads the list as it is then.
-                    BannerModel bannerModel = imageIdList.get(getPosition(index));
+                    BannerModel bannerModel = imageIdList.get(getPosition(position));
                     if (bannerModel != null) {
                         if (TextUtils.isEmpty(bannerModel.getDetailUrl())) {
                             ToastUtil.showShort("暂无详情");

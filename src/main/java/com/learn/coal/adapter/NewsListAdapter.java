@@ -35,8 +35,7 @@ public class NewsListAdapter extends CommBindAdapter<NewsModel, ArticleItemBindi
         binding.info.setText(item.getTitle());
         // createTime must have at least ten characters. Only the first ten, the date part, are
         // shown.
-        String s = item.getCreateTime().substring(0, 10);
-        binding.time.setText(s);
+        binding.time.setText(item.getCreateTime().substring(0, 10));
         binding.post.setText(item.getCategoryName());
         // The top marker shows only when isTop is 0.
         binding.tip.setVisibility(item.getIsTop() == 0 ? View.VISIBLE : View.GONE);

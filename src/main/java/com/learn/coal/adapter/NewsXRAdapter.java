@@ -26,8 +26,7 @@ public class NewsXRAdapter extends CommnBindRecycleAdapter<NewsModel, ArticleIte
     protected void convert(final ArticleItemBinding binding, final ItemViewHolder holder, NewsModel item, int pos) {
         binding.info.setText(item.getTitle());
         // createTime must have at least ten characters. Only the first ten are shown.
-        String s = item.getCreateTime().substring(0, 10);
-        binding.time.setText(s);
+        binding.time.setText(item.getCreateTime().substring(0, 10));
         binding.post.setText(item.getCategoryName());
         binding.tip.setVisibility(item.getIsTop() == 0 ? View.VISIBLE : View.GONE);
         GlideUtils.loadImage(mContext, item.getCoverImgUrl(), binding.avatar,0);

@@ -79,7 +79,7 @@ public class RankingListChildTab extends BaseFragment<RankingListTabVm> {
             final List<IntegralConEntity> integralConditions = GlobalState.integralConditions;
             simplePagerTitleView.setText(integralConditions.get(position).getIntegralConTitle());
             simplePagerTitleView.setCompoundDrawablePadding(getResources().getDimensionPixelOffset(R.dimen.dimen_5dp));
-            simplePagerTitleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 00, 0);
+            simplePagerTitleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             simplePagerTitleView.setNormalColor(Color.parseColor("#343434"));
             simplePagerTitleView.setSelectedColor(Color.parseColor("#4c77ff"));
             simplePagerTitleView.setTextSize(14.0f);
