@@ -29,8 +29,8 @@ public class CommonV2WebView extends BaseActivity<WebViewVm>{
     /**
      * Delay in milliseconds: 20000 is 20 seconds.
      */
-    long timeoutMillis=20000;
-    Runnable timeoutRunnable = new CommonV2WebViewAddIntegralTask(this);
+    long addIntegralDelayMillis=20000;
+    Runnable addIntegralTask = new CommonV2WebViewAddIntegralTask(this);
     int playState=0;
 
     @Override
@@ -55,7 +55,7 @@ public class CommonV2WebView extends BaseActivity<WebViewVm>{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-            mHandler.removeCallbacks(timeoutRunnable);
+            mHandler.removeCallbacks(addIntegralTask);
     }
 
     @Override

@@ -14,10 +14,10 @@ class CommonV2WebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        // Every finished page load restarts the timeout task after timeoutMillis; an earlier post is
-        // dropped, so repeated loads give one run.
-        this.view.mHandler.removeCallbacks(this.view.timeoutRunnable);
-        this.view.mHandler.postDelayed(this.view.timeoutRunnable, this.view.timeoutMillis);
+        // Every finished page load restarts the integral task after addIntegralDelayMillis; an
+        // earlier post is dropped, so repeated loads give one run.
+        this.view.mHandler.removeCallbacks(this.view.addIntegralTask);
+        this.view.mHandler.postDelayed(this.view.addIntegralTask, this.view.addIntegralDelayMillis);
     }
 
     @Override
