@@ -19,33 +19,33 @@ public class IntegraRecoderItemAdapter extends ScanBaseRecyclerViewAdapter<Integ
     public Context context;
     public int showMode;//0积分
 
-    public IntegraRecoderItemAdapter(Context paramContext, List<IntegraRecoderEntity> paramList, int paramInt,int showMode) {
-        super(paramContext, paramList, paramInt);
-        this.context = paramContext;
+    public IntegraRecoderItemAdapter(Context context, List<IntegraRecoderEntity> items, int layoutRes,int showMode) {
+        super(context, items, layoutRes);
+        this.context = context;
         this.showMode = showMode;
     }
 
     @Override
-    protected void bindData(ScanRecyclerViewHolder paramScanRecyclerViewHolder, IntegraRecoderEntity paramIntegraRecoderEntity, int paramInt) {
-        bindView(paramScanRecyclerViewHolder, paramIntegraRecoderEntity, paramInt);
+    protected void bindData(ScanRecyclerViewHolder holder, IntegraRecoderEntity item, int pos) {
+        bindView(holder, item, pos);
     }
 
-    private void bindView(ScanRecyclerViewHolder paramScanRecyclerViewHolder, final IntegraRecoderEntity paramIntegraRecoderEntity, int paramInt) {
-        TextView titleView = paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_title);
-        TextView timeView = paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_time);
-        TextView numView = paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_num);
+    private void bindView(ScanRecyclerViewHolder holder, final IntegraRecoderEntity item, int pos) {
+        TextView titleView = holder.itemView.findViewById(R.id.integral_recode_title);
+        TextView timeView = holder.itemView.findViewById(R.id.integral_recode_time);
+        TextView numView = holder.itemView.findViewById(R.id.integral_recode_num);
 
         if (showMode ==0){
             // The "" prefix turns any getter value into text. A null becomes the text "null", so
             // setText never gets null.
-            titleView.setText(""+paramIntegraRecoderEntity.getTitle());
-            timeView.setText(""+paramIntegraRecoderEntity.getTimes());
+            titleView.setText(""+item.getTitle());
+            timeView.setText(""+item.getTimes());
             // Example: 5 points shows "获取5分" in mode 0, and "共获取5分" in any other mode.
-            numView.setText("获取"+paramIntegraRecoderEntity.getIntegralNum()+"分");
+            numView.setText("获取"+item.getIntegralNum()+"分");
         }else{
-            titleView.setText(""+paramIntegraRecoderEntity.getUserName());
-            timeView.setText(""+paramIntegraRecoderEntity.getTitle());
-            numView.setText("共获取"+paramIntegraRecoderEntity.getIntegralNum()+"分");
+            titleView.setText(""+item.getUserName());
+            timeView.setText(""+item.getTitle());
+            numView.setText("共获取"+item.getIntegralNum()+"分");
         }
     }
 }

@@ -48,9 +48,9 @@ public class IntegralChildTab extends CommonBaseFragment {
     }
 
     @Override
-    protected void initViews(View paramView) {
-        this.viewPager = paramView.findViewById(R.id.vp_fclini_detaile_content);
-        this.tabLayout = paramView.findViewById(R.id.tl_clini_detaile_header);
+    protected void initViews(View contentView) {
+        this.viewPager = contentView.findViewById(R.id.vp_fclini_detaile_content);
+        this.tabLayout = contentView.findViewById(R.id.tl_clini_detaile_header);
     }
 
     @Override

@@ -69,8 +69,8 @@ public class VoteGoodItemFragment extends CommonBaseFragment {
     }
 
     @Override
-    protected void initViews(View paramView) {
-        this.scanView = paramView.findViewById(R.id.scan_view_goods);
+    protected void initViews(View contentView) {
+        this.scanView = contentView.findViewById(R.id.scan_view_goods);
     }
 
     @Override

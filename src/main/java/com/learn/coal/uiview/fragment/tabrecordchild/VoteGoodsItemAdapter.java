@@ -15,24 +15,24 @@ public class VoteGoodsItemAdapter extends ScanBaseRecyclerViewAdapter<MineIntegr
     private ItemClickListener itemListener;
     public Context context;
 
-    public VoteGoodsItemAdapter(Context paramContext, List<MineIntegraStatisticsEntity> paramList, int paramInt) {
-        super(paramContext, paramList, paramInt);
-        context = paramContext;
+    public VoteGoodsItemAdapter(Context context, List<MineIntegraStatisticsEntity> items, int layoutRes) {
+        super(context, items, layoutRes);
+        this.context = context;
     }
 
     @Override
-    protected void bindData(ScanRecyclerViewHolder paramScanRecyclerViewHolder, MineIntegraStatisticsEntity item, int paramInt) {
-        bindItem(paramScanRecyclerViewHolder, item, paramInt);
+    protected void bindData(ScanRecyclerViewHolder holder, MineIntegraStatisticsEntity item, int pos) {
+        bindItem(holder, item, pos);
     }
 
     /**
      * VoteGoodItemFragment sets this before it hands the adapter to scanView.
      */
-    public void setItemListener(ItemClickListener paramItemClickListener) {
-        this.itemListener = paramItemClickListener;
+    public void setItemListener(ItemClickListener itemListener) {
+        this.itemListener = itemListener;
     }
 
-    private void bindItem(ScanRecyclerViewHolder paramScanRecyclerViewHolder, final MineIntegraStatisticsEntity item, int paramInt) {
+    private void bindItem(ScanRecyclerViewHolder holder, final MineIntegraStatisticsEntity item, int pos) {
 
     }
 
