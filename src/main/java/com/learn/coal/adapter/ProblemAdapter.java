@@ -102,11 +102,11 @@ public class ProblemAdapter extends CommPagerBindAdapter<ProblemModel, ProblemBi
      */
     public void initProblem(int size) {
         for (int i = 0; i < size; i++) {
-            List<Integer> list1 = new ArrayList<>();
+            List<Integer> answers = new ArrayList<>();
             for (Map.Entry<Integer, ProblemModel> entry : ProblemVm.errorMap.entrySet()) {
-                list1.addAll(format123(entry.getValue().getAnswer()));
+                answers.addAll(format123(entry.getValue().getAnswer()));
             }
-            mapAnswer.put(i, list1);
+            mapAnswer.put(i, answers);
             listIcon.put(i, new ArrayList<TextView>());
             listText.put(i, new ArrayList<TextView>());
             listAnswerLayout.put(i, new ArrayList<View>());
@@ -227,8 +227,8 @@ public class ProblemAdapter extends CommPagerBindAdapter<ProblemModel, ProblemBi
                 for (int i = 0; i < array.length(); i++) {
                     String key = array.optString(i);
                     View v = inflater.inflate(R.layout.problem_select, viewHolder.optionLayout, false);
-                    TextView problemIcon = (TextView) v.findViewById(R.id.problemIcon);
-                    TextView problemSel = (TextView) v.findViewById(R.id.problemSel);
+                    TextView problemIcon = v.findViewById(R.id.problemIcon);
+                    TextView problemSel = v.findViewById(R.id.problemSel);
                     problemSel.setLineSpacing(2,1.0f);
                     problemIcon.setTextColor(Color.parseColor("#343434"));
                     problemSel.setTextColor(Color.parseColor("#515151"));
@@ -704,19 +704,19 @@ public class ProblemAdapter extends CommPagerBindAdapter<ProblemModel, ProblemBi
 
 
     /**
-     * chooseType is a page position. After the global resize, the title of that page, and in some
-     * cases the next one, is redrawn with its own question type.
+     * After the global resize, the title of the page at position, and in some cases the next one,
+     * is redrawn with its own question type.
      */
-    public void setTextSize(float f, int chooseType) {
-        TypefaceUtil.setFontSize(mapText, f);
+    public void setTextSize(float scale, int position) {
+        TypefaceUtil.setFontSize(mapText, scale);
 
-        int typeMark = getTypeMark(chooseType);
+        int typeMark = getTypeMark(position);
 
-        RichTextUtil.setTitleRichText(mContext, titleTextView.get(chooseType), CommUtil.rmP(mData.get(chooseType).getTitle()), typeMark,mData.get(chooseType).getTextSize()==0?1:mData.get(chooseType).getTextSize());
+        RichTextUtil.setTitleRichText(mContext, titleTextView.get(position), CommUtil.rmP(mData.get(position).getTitle()), typeMark,mData.get(position).getTextSize()==0?1:mData.get(position).getTextSize());
 
-        if (chooseType + 1 < mData.size()) {
-            int pos1 = getTypeMark(chooseType + 1);
-            RichTextUtil.setTitleRichText(mContext, titleTextView.get(chooseType + 1), CommUtil.rmP(mData.get(chooseType + 1).getTitle()), pos1,mData.get(chooseType+1).getTextSize()==0?1:mData.get(chooseType + 1).getTextSize());
+        if (position + 1 < mData.size()) {
+            int nextTypeMark = getTypeMark(position + 1);
+            RichTextUtil.setTitleRichText(mContext, titleTextView.get(position + 1), CommUtil.rmP(mData.get(position + 1).getTitle()), nextTypeMark,mData.get(position+1).getTextSize()==0?1:mData.get(position + 1).getTextSize());
         }
     }
 

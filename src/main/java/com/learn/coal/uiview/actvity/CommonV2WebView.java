@@ -29,9 +29,9 @@ public class CommonV2WebView extends BaseActivity<WebViewVm>{
     /**
      * Delay in milliseconds: 20000 is 20 seconds.
      */
-    long timeoutMillis=20000;
-    Runnable timeoutRunnable = new CommonV2WebViewAddIntegralTask(this);
-    int retryCount=0;
+    long addIntegralDelayMillis=20000;
+    Runnable addIntegralTask = new CommonV2WebViewAddIntegralTask(this);
+    int playState=0;
 
     @Override
     public void onClick(View v) {
@@ -55,7 +55,7 @@ public class CommonV2WebView extends BaseActivity<WebViewVm>{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-            mHandler.removeCallbacks(timeoutRunnable);
+            mHandler.removeCallbacks(addIntegralTask);
     }
 
     @Override
@@ -113,8 +113,7 @@ public class CommonV2WebView extends BaseActivity<WebViewVm>{
             try {
                 // Parsed as a Double so "12.0" is accepted; longValue truncates, e.g. "12.9"
                 // becomes 12. Text that does not parse falls back to 0.
-                Double desdobid= Double.valueOf(webDesId);
-                viewModel.desId= desdobid.longValue();
+                viewModel.desId= Double.valueOf(webDesId).longValue();
             }catch (NumberFormatException e){
                 e.printStackTrace();
                 viewModel.desId=new Long(0);

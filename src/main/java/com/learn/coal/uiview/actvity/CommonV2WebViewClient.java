@@ -12,12 +12,12 @@ class CommonV2WebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
-        super.onPageFinished(webView, s);
-        // Every finished page load restarts the timeout task after timeoutMillis; an earlier post is
-        // dropped, so repeated loads give one run.
-        this.view.mHandler.removeCallbacks(this.view.timeoutRunnable);
-        this.view.mHandler.postDelayed(this.view.timeoutRunnable, this.view.timeoutMillis);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
+        // Every finished page load restarts the integral task after addIntegralDelayMillis; an
+        // earlier post is dropped, so repeated loads give one run.
+        this.view.mHandler.removeCallbacks(this.view.addIntegralTask);
+        this.view.mHandler.postDelayed(this.view.addIntegralTask, this.view.addIntegralDelayMillis);
     }
 
     @Override

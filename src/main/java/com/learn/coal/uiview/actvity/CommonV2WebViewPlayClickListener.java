@@ -2,9 +2,6 @@ package com.learn.coal.uiview.actvity;
 
 import android.view.View;
 
-import com.learn.coal.binding.WebViewBinding;
-import com.learn.coal.vm.WebViewVm;
-
 class CommonV2WebViewPlayClickListener implements View.OnClickListener {
     final CommonV2WebView view;
 
@@ -14,20 +11,20 @@ class CommonV2WebViewPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // retryCount holds the play state: 0 initial, 1 playing, 2 paused. Starting hides the
-        // close button (8 is GONE). Pausing shows it (0 is VISIBLE).
-        if (this.view.retryCount == 0) {
-            this.view.retryCount = 1;
-            ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).videoView.start();
-            ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).closeButton.setVisibility(8);
-        } else if (this.view.retryCount == 1) {
-            this.view.retryCount = 2;
-            ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).videoView.pause();
-            ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).closeButton.setVisibility(0);
+        // playState: 0 initial, 1 playing, 2 paused. Starting hides the
+        // close button. Pausing shows it.
+        if (this.view.playState == 0) {
+            this.view.playState = 1;
+            this.view.viewModel.bind.videoView.start();
+            this.view.viewModel.bind.closeButton.setVisibility(View.GONE);
+        } else if (this.view.playState == 1) {
+            this.view.playState = 2;
+            this.view.viewModel.bind.videoView.pause();
+            this.view.viewModel.bind.closeButton.setVisibility(View.VISIBLE);
         } else {
-            this.view.retryCount = 1;
-            ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).videoView.start();
-            ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).closeButton.setVisibility(8);
+            this.view.playState = 1;
+            this.view.viewModel.bind.videoView.start();
+            this.view.viewModel.bind.closeButton.setVisibility(View.GONE);
         }
     }
 }

@@ -2,8 +2,6 @@ package com.learn.coal.uiview.actvity;
 
 import android.view.View;
 
-import com.learn.coal.vm.WebViewVm;
-
 import library.tools.ToastUtil;
 
 class CommonV2WebViewPraiseClickListener implements View.OnClickListener {
@@ -14,13 +12,13 @@ class CommonV2WebViewPraiseClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View v) {
         // With no news data loaded yet, show a toast rather than toggling.
         if (this.view.newsModel == null) {
             ToastUtil.showShort("请稍后重试");
             return;
         }
-        ((WebViewVm) this.view.viewModel).userNewsParise(!this.view.newsModel.isParise() ? 0 : 1);
+        this.view.viewModel.userNewsParise(!this.view.newsModel.isParise() ? 0 : 1);
         this.view.newsModel.setParise(!this.view.newsModel.isParise());
         this.view.updatePraiseView();
     }

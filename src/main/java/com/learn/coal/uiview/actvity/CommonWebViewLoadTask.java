@@ -1,7 +1,6 @@
 package com.learn.coal.uiview.actvity;
 
-import com.learn.coal.binding.WebViewBinding;
-import com.learn.coal.vm.WebViewVm;
+import android.view.View;
 
 import library.tools.commontools.NetworkUtils;
 
@@ -13,13 +12,12 @@ class CommonWebViewLoadTask implements Runnable {
     }
 
     /**
-     * Loads url even when offline. 0 is VISIBLE and 8 is GONE, so the retry button shows only
-     * without a network.
+     * Loads url even when offline. The retry button shows only without a network.
      */
     @Override
     public void run() {
-        ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).noNetWork.retryButton.setVisibility(!NetworkUtils.isNetworkAvailable(this.view.context) ? 0 : 8);
-        ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).webView.setVisibility(NetworkUtils.isNetworkAvailable(this.view.context) ? 0 : 8);
-        ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).webView.loadUrl(((WebViewVm) this.view.viewModel).url);
+        this.view.viewModel.bind.noNetWork.retryButton.setVisibility(!NetworkUtils.isNetworkAvailable(this.view.context) ? View.VISIBLE : View.GONE);
+        this.view.viewModel.bind.webView.setVisibility(NetworkUtils.isNetworkAvailable(this.view.context) ? View.VISIBLE : View.GONE);
+        this.view.viewModel.bind.webView.loadUrl(this.view.viewModel.url);
     }
 }

@@ -11,13 +11,13 @@ import library.tools.viewwidget.DialogUtils;
 class MainDialogCallback implements DialogUtils.ISingleBtnDialogCallBack {
     final MainActivity activity;
 
-    MainDialogCallback(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainDialogCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void doSure() {
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             activity.openUnknownSourcesSettings();
         }
     }

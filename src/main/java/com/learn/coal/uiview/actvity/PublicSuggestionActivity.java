@@ -36,7 +36,7 @@ public class PublicSuggestionActivity extends BaseActivity<PublicSuggestionVm> {
         viewModel.mark = getIntent().getIntExtra("mark", 0);
         viewModel.bind.titleBar.setMidText(viewModel.mark == 0 ? "职工建议" : "矿长信箱");
         viewModel.bind.imgView.setVisibility(viewModel.mark == 0 ? View.VISIBLE : View.GONE);
-        EmojiInputFilter2 emojiFilter = new EmojiInputFilter2(this);
+        SuggestionEmojiInputFilter emojiFilter = new SuggestionEmojiInputFilter(this);
         // The emoji filter runs before the 450-character limit; a rejected insertion never reaches
         // the length check.
         viewModel.bind.contentEdit.setFilters(new InputFilter[]{emojiFilter, new InputFilter.LengthFilter(450)});
@@ -60,7 +60,7 @@ public class PublicSuggestionActivity extends BaseActivity<PublicSuggestionVm> {
                     // On request 160 a successful result must carry data with a URI that
                     // PhotoUtils can resolve to a path.
                     viewModel.imageUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
-                    if (Build.VERSION.SDK_INT >= 24) {//适配安卓7.0
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//适配安卓7.0
                         viewModel.fileUri = new File(viewModel.imageUri.getPath());
                         Uri imageContentUri = FileProvider.getUriForFile(this,
                                 getPackageName() + ".fileProvider", viewModel.fileUri);
@@ -73,7 +73,7 @@ public class PublicSuggestionActivity extends BaseActivity<PublicSuggestionVm> {
                 case 161:
                     // Request 161 relies on fileUri having been set before the request was
                     // launched.
-                    if (Build.VERSION.SDK_INT >= 24) {//适配安卓7.0
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//适配安卓7.0
                         Uri imageContentUri = FileProvider.getUriForFile(this.currentActivity,
                                 getPackageName() + ".fileProvider", viewModel.fileUri);
                         viewModel.imageUri = imageContentUri;
@@ -89,10 +89,9 @@ public class PublicSuggestionActivity extends BaseActivity<PublicSuggestionVm> {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.submit:
-                String s = "" + viewModel.bind.contentEdit.getText();
+                String content = "" + viewModel.bind.contentEdit.getText();
                 // Whitespace-only text is submitted as an empty string.
-                String trim = s.trim();
-                viewModel.submit(view, trim);
+                viewModel.submit(view, content.trim());
                 break;
             case R.id.img:
                 KeyboardUtils.hideKeywordMethod(this);

@@ -31,21 +31,21 @@ class TabNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
-        colorTransitionPagerTitleView.setText(activity.tabTitles[i]);
+        colorTransitionPagerTitleView.setText(activity.tabTitles[index]);
         colorTransitionPagerTitleView.setNormalColor(Color.BLACK);
         colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         colorTransitionPagerTitleView.setSelectedColor(Color.parseColor("#f33333"));
         // Each title carries its own position so that a click selects the matching page.
-        colorTransitionPagerTitleView.setOnClickListener(new TabClickListener(this, i));
+        colorTransitionPagerTitleView.setOnClickListener(new TabClickListener(this, index));
         return colorTransitionPagerTitleView;
     }
 
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // Raw pixels, not dp. A radius of half the height, 3 of 6, gives fully rounded ends.
         indicator.setLineHeight(6);
         indicator.setRoundRadius(3);

@@ -16,36 +16,36 @@ import java.util.List;
  */
 public class IntegraRecoderItemAdapter extends ScanBaseRecyclerViewAdapter<IntegraRecoderEntity> {
 
-    public Context context2;
+    public Context context;
     public int showMode;//0积分
 
-    public IntegraRecoderItemAdapter(Context paramContext, List<IntegraRecoderEntity> paramList, int paramInt,int showMode) {
-        super(paramContext, paramList, paramInt);
-        this.context2 = paramContext;
+    public IntegraRecoderItemAdapter(Context context, List<IntegraRecoderEntity> items, int layoutRes,int showMode) {
+        super(context, items, layoutRes);
+        this.context = context;
         this.showMode = showMode;
     }
 
     @Override
-    protected void bindData(ScanRecyclerViewHolder paramScanRecyclerViewHolder, IntegraRecoderEntity paramIntegraRecoderEntity, int paramInt) {
-        bindView(paramScanRecyclerViewHolder, paramIntegraRecoderEntity, paramInt);
+    protected void bindData(ScanRecyclerViewHolder holder, IntegraRecoderEntity item, int pos) {
+        bindView(holder, item, pos);
     }
 
-    private void bindView(ScanRecyclerViewHolder paramScanRecyclerViewHolder, final IntegraRecoderEntity paramIntegraRecoderEntity, int paramInt) {
-        TextView localTextView1 = (TextView) paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_title);
-        TextView localTextView2 = (TextView) paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_time);
-        TextView localTextView3 = (TextView) paramScanRecyclerViewHolder.itemView.findViewById(R.id.integral_recode_num);
+    private void bindView(ScanRecyclerViewHolder holder, final IntegraRecoderEntity item, int pos) {
+        TextView titleView = holder.itemView.findViewById(R.id.integral_recode_title);
+        TextView timeView = holder.itemView.findViewById(R.id.integral_recode_time);
+        TextView numView = holder.itemView.findViewById(R.id.integral_recode_num);
 
         if (showMode ==0){
             // The "" prefix turns any getter value into text. A null becomes the text "null", so
             // setText never gets null.
-            localTextView1.setText(""+paramIntegraRecoderEntity.getTitle());
-            localTextView2.setText(""+paramIntegraRecoderEntity.getTimes());
+            titleView.setText(""+item.getTitle());
+            timeView.setText(""+item.getTimes());
             // Example: 5 points shows "获取5分" in mode 0, and "共获取5分" in any other mode.
-            localTextView3.setText("获取"+paramIntegraRecoderEntity.getIntegralNum()+"分");
+            numView.setText("获取"+item.getIntegralNum()+"分");
         }else{
-            localTextView1.setText(""+paramIntegraRecoderEntity.getUserName());
-            localTextView2.setText(""+paramIntegraRecoderEntity.getTitle());
-            localTextView3.setText("共获取"+paramIntegraRecoderEntity.getIntegralNum()+"分");
+            titleView.setText(""+item.getUserName());
+            timeView.setText(""+item.getTitle());
+            numView.setText("共获取"+item.getIntegralNum()+"分");
         }
     }
 }

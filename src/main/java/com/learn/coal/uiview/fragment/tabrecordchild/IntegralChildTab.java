@@ -28,15 +28,14 @@ public class IntegralChildTab extends CommonBaseFragment {
         fragments = new ArrayList();
         // The page count follows titles, so a new title adds both a page and its tab label.
         for (int i = 0; i < titles.length; i++) {
-            VoteGoodItemFragment localVoteGoodItemFragment = VoteGoodItemFragment.newInstance(i);
-            fragments.add(localVoteGoodItemFragment);
+            fragments.add(VoteGoodItemFragment.newInstance(i));
         }
-        // More than 4 pages uses scrollable tabs (mode 0), otherwise fixed tabs (mode 1). The two
-        // titles here give fixed tabs.
+        // More than 4 pages uses scrollable tabs, otherwise fixed tabs. The two titles here give
+        // fixed tabs.
         if (fragments.size() > 4) {
-            tabLayout.setTabMode(0);
+            tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         } else {
-            tabLayout.setTabMode(1);
+            tabLayout.setTabMode(TabLayout.MODE_FIXED);
         }
         viewPager.setAdapter(new IntegralPagerAdapter(getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
@@ -49,9 +48,9 @@ public class IntegralChildTab extends CommonBaseFragment {
     }
 
     @Override
-    protected void initViews(View paramView) {
-        this.viewPager = paramView.findViewById(R.id.vp_fclini_detaile_content);
-        this.tabLayout = paramView.findViewById(R.id.tl_clini_detaile_header);
+    protected void initViews(View contentView) {
+        this.viewPager = contentView.findViewById(R.id.vp_fclini_detaile_content);
+        this.tabLayout = contentView.findViewById(R.id.tl_clini_detaile_header);
     }
 
     @Override
@@ -77,7 +76,7 @@ public class IntegralChildTab extends CommonBaseFragment {
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment) fragments.get(position);
+            return fragments.get(position);
         }
 
         @Override

@@ -50,7 +50,7 @@ public class RankingListChildTab extends BaseFragment<RankingListTabVm> {
 
     @Override
     protected void initView() {
-        // Key "falg" matches newInstance3. The arguments must come from newInstance3, and a
+        // Key "falg" matches newInstance. The arguments must come from newInstance, and a
         // missing key reads as 0.
         flag = getArguments().getInt("falg");
         setupNavigator();
@@ -61,12 +61,12 @@ public class RankingListChildTab extends BaseFragment<RankingListTabVm> {
         return RankingListTabVm.class;
     }
 
-    public static RankingListChildTab newInstance3(int flag) {
-        RankingListChildTab localEvaluateTabParent = new RankingListChildTab();
-        Bundle localBundle = new Bundle();
-        localBundle.putInt("falg", flag);
-        localEvaluateTabParent.setArguments(localBundle);
-        return localEvaluateTabParent;
+    public static RankingListChildTab newInstance(int flag) {
+        RankingListChildTab fragment = new RankingListChildTab();
+        Bundle bundle = new Bundle();
+        bundle.putInt("falg", flag);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
@@ -74,12 +74,12 @@ public class RankingListChildTab extends BaseFragment<RankingListTabVm> {
      * that the view stays blank and unregistered.
      */
     final void bindEntityTitle(final int position, final SimplePagerTitleView simplePagerTitleView){
-        boolean isShowVersion = GlobalState.integralConditions.size() > 0 && GlobalState.integralConditions.size() > position;
-        if(isShowVersion){
+        boolean hasCondition = GlobalState.integralConditions.size() > 0 && GlobalState.integralConditions.size() > position;
+        if(hasCondition){
             final List<IntegralConEntity> integralConditions = GlobalState.integralConditions;
             simplePagerTitleView.setText(integralConditions.get(position).getIntegralConTitle());
             simplePagerTitleView.setCompoundDrawablePadding(getResources().getDimensionPixelOffset(R.dimen.dimen_5dp));
-            simplePagerTitleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 00, 0);
+            simplePagerTitleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             simplePagerTitleView.setNormalColor(Color.parseColor("#343434"));
             simplePagerTitleView.setSelectedColor(Color.parseColor("#4c77ff"));
             simplePagerTitleView.setTextSize(14.0f);

@@ -31,8 +31,8 @@ class RankingTitleAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context paramContext, final int position) {
-        final ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(paramContext);
+    public IPagerTitleView getTitleView(Context context, final int position) {
+        final ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
         // Up to two lines, not single-line, so long titles wrap.
         simplePagerTitleView.setLines(2);
         simplePagerTitleView.setSingleLine(false);
@@ -47,13 +47,13 @@ class RankingTitleAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerIndicator getIndicator(Context context2)
+    public IPagerIndicator getIndicator(Context context)
     {
-        LinePagerIndicator indicator = new LinePagerIndicator(context2);
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         // Kept on the view model so the view model can reach the indicator after this call.
         tab.viewModel.pagerIndicator = indicator;
-        // Mode 2 is exact width, so the line uses the 48dp width set below.
-        indicator.setMode(2);
+        // Exact mode, so the line uses the 48dp width set below.
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineHeight(6F);
         indicator.setLineWidth(tab.getResources().getDimensionPixelOffset(R.dimen.dimen_48dp));
         indicator.setBackgroundResource(R.drawable.tk_pagerbg);

@@ -29,12 +29,11 @@ public class VoteGoodItemFragment extends CommonBaseFragment {
     final void loadItems() {
         // refreshing is true only during this synchronous fill.
         refreshing = true;
-        int size;
         // Page 1 starts a new list; a later page adds its 10 empty entries to the ones shown.
         if (this.items == null || this.page == 1) {
             this.items = new ArrayList();
         }
-        for (size = 0; size < 10; size++) {
+        for (int i = 0; i < 10; i++) {
             this.items.add(new MineIntegraStatisticsEntity());
         }
         refreshing = false;
@@ -45,22 +44,22 @@ public class VoteGoodItemFragment extends CommonBaseFragment {
     @Override
     protected void initListeners() {
         getArguments().getInt("flag");
-        VoteGoodsItemAdapter localVoteGoodsItemAdapter = new VoteGoodsItemAdapter(getActivity(), new ArrayList(), R.layout.vote_shop_main_item_child_layout);
-        localVoteGoodsItemAdapter.setItemListener(this.itemListener);
+        VoteGoodsItemAdapter adapter = new VoteGoodsItemAdapter(getActivity(), new ArrayList(), R.layout.vote_shop_main_item_child_layout);
+        adapter.setItemListener(this.itemListener);
         this.scanView.setOnRefreshDataListener(this.refreshListener);
         // scanView comes from initViews. loadItems passes its data to scanView, so scanView must
         // be set first.
-        this.scanView.setupAdapter(localVoteGoodsItemAdapter, 1, R.layout.fragment_item_no_data, null, false);
+        this.scanView.setupAdapter(adapter, 1, R.layout.fragment_item_no_data, null, false);
         loadItems();
     }
 
-    public static VoteGoodItemFragment newInstance(int paramInt) {
-        VoteGoodItemFragment localVoteGoodItemFragment = new VoteGoodItemFragment();
-        Bundle localBundle = new Bundle();
+    public static VoteGoodItemFragment newInstance(int index) {
+        VoteGoodItemFragment fragment = new VoteGoodItemFragment();
+        Bundle bundle = new Bundle();
         // The page index is stored under "falg".
-        localBundle.putInt("falg", paramInt);
-        localVoteGoodItemFragment.setArguments(localBundle);
-        return localVoteGoodItemFragment;
+        bundle.putInt("falg", index);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
@@ -70,8 +69,8 @@ public class VoteGoodItemFragment extends CommonBaseFragment {
     }
 
     @Override
-    protected void initViews(View paramView) {
-        this.scanView = paramView.findViewById(R.id.scan_view_goods);
+    protected void initViews(View contentView) {
+        this.scanView = contentView.findViewById(R.id.scan_view_goods);
     }
 
     @Override
