@@ -2,7 +2,7 @@ package com.learn.coal;
 
 /**
  * Binding variable and property ids, as the data-binding compiler would generate them. The values are
- * fixed: DataBinderMapperImpl's InnerBrLookup and the literal ids in the models and bindings use them.
+ * fixed: DataBinderMapperImpl's InnerBrLookup and the ids in the models and bindings use them.
  */
 public class BR {
     public static final int _all = 0;

@@ -92,7 +92,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding  {
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable was not taken.
-        if (15 == variableId) {
+        if (com.learn.coal.BR.vm == variableId) {
             setChangePhone((com.learn.coal.vm.ChangePhoneVm) variable);
         }
         else {

@@ -108,7 +108,7 @@ public class EmailBinding extends  com.learn.coal.binding.EmailBindingBase  {
         boolean variableSet = true;
         // Id 15 is the MasterEmailVm; unknown ids return false, so the caller knows the variable
         // was not taken.
-        if (15 == variableId) {
+        if (com.learn.coal.BR.vm == variableId) {
             setMasterEmailVm((MasterEmailVm) variable);
         }
         else {

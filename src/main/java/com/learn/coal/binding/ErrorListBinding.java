@@ -125,7 +125,7 @@ public class ErrorListBinding extends ErrorListBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (com.learn.coal.BR.vm == variableId) {
             setErrorVm((com.learn.coal.vm.ErrorVm) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 
 /**
@@ -73,7 +74,7 @@ public class FeedBackBindingImpl extends FeedBackBaseBinding {
     public boolean setVariable(int variableId, @Nullable  Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows this layout did not take the variable.
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setFeedBackVm((com.learn.coal.vm.FeedBackVm) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FeedBackBindingImpl extends FeedBackBaseBinding {
         switch (fieldId) {
             // fieldId 0 is the whole-object change. Any other field id is ignored and returns
             // false.
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

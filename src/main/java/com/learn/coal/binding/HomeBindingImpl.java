@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 import com.learn.coal.model.CountModel;
 import com.learn.coal.vm.TabHomeVm;
@@ -148,10 +149,10 @@ public class HomeBindingImpl extends TabHomeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 18 sets countModel and id 15 sets tabHomeVm. Any other id returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setCountModel((CountModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.vm == variableId) {
             setTabHomeVm((TabHomeVm) variable);
         }
         else {
@@ -171,7 +172,7 @@ public class HomeBindingImpl extends TabHomeBinding {
         }
         // Id 18 matches the id handled in setVariable, so listeners of this binding see the
         // countModel property change.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setTabHomeVm(@Nullable TabHomeVm TabHomeVm) {
@@ -191,13 +192,13 @@ public class HomeBindingImpl extends TabHomeBinding {
     private boolean onChangeCountModel(CountModel CountModel, int fieldId) {
         // Field 0 is a whole-object change (bit 0x1), field 6 is the count property (bit 0x4), and
         // other properties return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.count) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -206,7 +207,7 @@ public class HomeBindingImpl extends TabHomeBinding {
         return false;
     }
     private boolean onChangeTabHomeVm(TabHomeVm TabHomeVm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

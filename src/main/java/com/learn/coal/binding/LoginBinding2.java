@@ -97,7 +97,7 @@ public class LoginBinding2 extends  com.learn.coal.binding.PersonalInfoBinding  
             // is the same id that setVariable dispatches on.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.learn.coal.BR.model);
         super.requestRebind();
     }
     public void setLoginVm(@Nullable LoginVm LoginVm) {
@@ -131,10 +131,10 @@ public class LoginBinding2 extends  com.learn.coal.binding.PersonalInfoBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell the variable was not taken.
-        if (18 == variableId) {
+        if (com.learn.coal.BR.model == variableId) {
             setLoginBean((LoginBean) variable);
         }
-        else if (15 == variableId) {
+        else if (com.learn.coal.BR.vm == variableId) {
             setLoginVm((LoginVm) variable);
         }
         else {

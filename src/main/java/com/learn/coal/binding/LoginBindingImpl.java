@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 
 /**
@@ -94,10 +95,10 @@ public class LoginBindingImpl extends LoginBinding {
     public boolean setVariable(int variableId, @Nullable  Object variable)  {
         boolean variableSet = true;
         // 18 selects loginBean and 15 selects loginVm; any other id returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setLoginBean((com.learn.coal.bean.LoginBean) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.vm == variableId) {
             setLoginVm((com.learn.coal.vm.LoginVm) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class LoginBindingImpl extends LoginBinding {
         }
         // Notifies observers of this binding that property 18 changed, before the rebind is
         // queued.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setLoginVm(@Nullable com.learn.coal.vm.LoginVm LoginVm) {
@@ -134,7 +135,7 @@ public class LoginBindingImpl extends LoginBinding {
     private boolean onLoginVmChanged(com.learn.coal.vm.LoginVm LoginVm, int fieldId) {
         switch (fieldId) {
             // A whole-object change (fieldId 0) sets flag 0. Other field ids return false.
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -116,7 +116,7 @@ public class MainTabsBinding extends  com.learn.coal.binding.MainTabsBindingBase
         boolean variableSet = true;
         // Id 15 is the MainVm; other ids return false, so the caller knows the variable was not
         // taken.
-        if (15 == variableId) {
+        if (com.learn.coal.BR.vm == variableId) {
             setMainVm((MainVm) variable);
         }
         else {

@@ -3,6 +3,7 @@ package com.learn.coal.binding;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 import com.learn.coal.vm.MnExamVm;
 
@@ -38,7 +39,7 @@ public class MnExamBindingImpl extends MnExamBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the view model's variable id. Any other id returns false.
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setVm((MnExamVm) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class MnExamBindingImpl extends MnExamBinding  {
      * Field id 0 means the whole view model changed.
      */
     private boolean onVmChange(MnExamVm Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 import com.learn.coal.vm.NewsTab1Vm;
 
@@ -75,7 +76,7 @@ public class NewsTabBindingImpl extends NewsTabBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 15 is accepted. Other ids return false.
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setNewsTab1Vm((NewsTab1Vm) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class NewsTabBindingImpl extends NewsTabBinding {
     }
     private boolean onChangeNewsTab1Vm(NewsTab1Vm NewsTabVm, int fieldId) {
         // Field id 0 is a whole-object change and marks bit 0. Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

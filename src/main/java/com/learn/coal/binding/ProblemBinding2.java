@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 import com.learn.coal.vm.ProblemVm;
 
@@ -111,7 +112,7 @@ public class ProblemBinding2 extends ProblemBinding {
         return false;
     }
     private boolean onChangeEmptyLayout(AbstractItemBinding emptyLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 1;
             }
@@ -120,7 +121,7 @@ public class ProblemBinding2 extends ProblemBinding {
         return false;
     }
     private boolean onChangeProblemVm(ProblemVm problemVm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 2;
             }
@@ -139,7 +140,7 @@ public class ProblemBinding2 extends ProblemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = false;
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setProblemVm((ProblemVm) variable);
             variableSet = true;
         }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 
 /**
@@ -84,7 +85,7 @@ public class ProblemBindingImpl extends ProblemBinding3 {
         boolean variableSet = true;
         // This is the same id 15 that FeedBackBindingImpl and LoginBindingImpl accept for their
         // view-model variables.
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setProblemVm((com.learn.coal.vm.ProblemVm) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ProblemBindingImpl extends ProblemBinding3 {
     private boolean onProblemVmChanged(com.learn.coal.vm.ProblemVm ProblemVm, int fieldId) {
         switch (fieldId) {
             // A whole-object change (fieldId 0) sets flag 0. Other field ids return false.
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

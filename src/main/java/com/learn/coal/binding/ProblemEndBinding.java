@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 import com.learn.coal.vm.ProblemEndVm;
 
@@ -107,7 +108,7 @@ public class ProblemEndBinding extends ActivityProblemEndBinding {
     private boolean onChangeProblemEndVm(ProblemEndVm problemEndVm, int fieldId) {
         // Only field id 0, the whole model, marks the binding dirty. Any other field id returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 1;
             }
@@ -120,7 +121,7 @@ public class ProblemEndBinding extends ActivityProblemEndBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = false;
         // Any other id returns false, so the caller can tell this layout has no such variable.
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setProblemEndVm((ProblemEndVm) variable);
             variableSet = true;
         }

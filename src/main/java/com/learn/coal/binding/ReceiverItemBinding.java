@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 import com.learn.coal.vm.ReciverVm;
 
@@ -76,7 +77,7 @@ public class ReceiverItemBinding extends ReceiverItemBaseBinding {
     }
     private boolean onChangeReceiverVm(ReciverVm receiverVm, int fieldId) {
         // Only field id 0, the whole model, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 1;
             }
@@ -89,7 +90,7 @@ public class ReceiverItemBinding extends ReceiverItemBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = false;
         // Any other id returns false, so the caller can tell this layout lacks the variable.
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setReceiverVm((ReciverVm) variable);
             variableSet = true;
         }

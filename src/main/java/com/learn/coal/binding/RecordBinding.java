@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 import com.learn.coal.vm.MyRecordVm;
 
@@ -54,7 +55,7 @@ public class RecordBinding extends AbstractRecordBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setVm((MyRecordVm) variable);
             return true;
         }

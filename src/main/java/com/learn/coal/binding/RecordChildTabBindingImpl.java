@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 import com.learn.coal.vm.RecordChildTabVm;
 
@@ -51,7 +52,7 @@ public class RecordChildTabBindingImpl extends RecordChildTabBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setVm((RecordChildTabVm) variable);
             return true;
         }

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 import com.learn.coal.vm.RecordItemVm;
 
@@ -112,7 +113,7 @@ public class RecordItemBinding extends RecordItemBaseBinding {
         return false;
     }
     private boolean onChangeRecordItemVm(RecordItemVm recordItemVm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 1;
             }
@@ -121,7 +122,7 @@ public class RecordItemBinding extends RecordItemBaseBinding {
         return false;
     }
     private boolean onChangeEmptyLayout(AbstractItemBinding emptyLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 2;
             }
@@ -140,7 +141,7 @@ public class RecordItemBinding extends RecordItemBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = false;
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setRecordItemVm((RecordItemVm) variable);
             variableSet = true;
         }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 import com.learn.coal.vm.SettingVm;
 
@@ -86,7 +87,7 @@ public class SettingBindingImpl extends SettingBinding {
         boolean variableSet = true;
         // Only variable id 15 is accepted. Any other id returns false, so the caller can tell it
         // was not set.
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setSettingVm((SettingVm) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class SettingBindingImpl extends SettingBinding {
     private boolean onChangeSettingVm(SettingVm SettingVm, int fieldId) {
         // Field id 0 means the whole object changed. Returning true lets a rebind follow; any
         // other field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

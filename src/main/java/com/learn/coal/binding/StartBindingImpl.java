@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 import com.learn.coal.vm.StartVm;
 
@@ -73,7 +74,7 @@ public class StartBindingImpl extends StartBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 15 is accepted. Others return false so the caller knows it was not set.
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setStartVm((StartVm) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class StartBindingImpl extends StartBinding {
     }
     private boolean onChangeStartVm(StartVm StartVm, int fieldId) {
         // Field id 0 is a whole-object change. Any other field id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

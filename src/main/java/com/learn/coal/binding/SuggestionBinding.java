@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 import com.learn.coal.vm.PublicSuggestionVm;
 
@@ -84,7 +85,7 @@ public class SuggestionBinding extends SuggestionBaseBinding {
     }
     private boolean onChangeSuggestionVm(PublicSuggestionVm suggestionVm, int fieldId) {
         // Only field id 0, the whole model, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 1;
             }
@@ -97,7 +98,7 @@ public class SuggestionBinding extends SuggestionBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = false;
         // Any other id returns false, so the caller can tell this layout lacks the variable.
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setSuggestionVm((PublicSuggestionVm) variable);
             variableSet = true;
         }

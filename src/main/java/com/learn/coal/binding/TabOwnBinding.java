@@ -49,7 +49,7 @@ public class TabOwnBinding extends TabOwnBaseBinding  {
             dirtyFlags |= 0x1L;
         }
         // 18 is the same id that setVariable routes to this setter.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.learn.coal.BR.model);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class TabOwnBinding extends TabOwnBaseBinding  {
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == com.learn.coal.BR.reamName) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -153,10 +153,10 @@ public class TabOwnBinding extends TabOwnBaseBinding  {
         boolean variableSet = true;
         // Any id other than 18 or 15 returns false, so the caller knows the variable was not
         // taken.
-        if (18 == variableId) {
+        if (com.learn.coal.BR.model == variableId) {
             setUserInfo((com.learn.coal.model.UserInfoModel) variable);
         }
-        else if (15 == variableId) {
+        else if (com.learn.coal.BR.vm == variableId) {
             setTabOwn((com.learn.coal.vm.TabOwnVm) variable);
         }
         else {

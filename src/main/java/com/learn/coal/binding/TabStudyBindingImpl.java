@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 import com.learn.coal.vm.TabStudyVm;
 
@@ -66,7 +67,7 @@ public class TabStudyBindingImpl extends TabStudyBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setVm((TabStudyVm) variable);
             return true;
         }

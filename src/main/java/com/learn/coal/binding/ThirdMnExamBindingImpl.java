@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 import com.learn.coal.vm.ThirdMnExamVm;
 
@@ -46,7 +47,7 @@ public class ThirdMnExamBindingImpl extends ExamBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setExamVm((ThirdMnExamVm) variable);
             return true;
         }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.learn.coal.BR;
 import com.learn.coal.model.UserInfoModel;
 import com.learn.coal.vm.UserInfoVm;
 
@@ -81,10 +82,10 @@ public class UserInfoBinding extends UserInfoBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setUserInfoModel((UserInfoModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.vm == variableId) {
             setUserInfoVm((UserInfoVm) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class UserInfoBinding extends UserInfoBaseBinding  {
         }
         // Tells observers of this binding that the model variable changed. requestRebind then
         // schedules executeBindings.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     /**
@@ -142,132 +143,132 @@ public class UserInfoBinding extends UserInfoBaseBinding  {
     private boolean onUserInfoChange(UserInfoModel UserInfoModel, int fieldId) {
         // Field id 0 means the whole model changed, so the model bit is set and every property is
         // re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.reamName) {
             // reamName
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.username) {
             // username
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.staffNum) {
             // staffNum
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.sex) {
             // sex
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.department) {
             // department
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.userPost) {
             // userPost
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.idCard) {
             // idCard
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.mobile) {
             // mobile
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.educationalBackground) {
             // educationalBackground
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.technicalTitle) {
             // technicalTitle
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.politicsStatus) {
             // politicsStatus
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.factionTime) {
             // factionTime
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.entryTime) {
             // entryTime
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.honoursAwards) {
             // honoursAwards
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.userAddress) {
             // userAddress
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.birthday) {
             // birthday
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.autograph) {
             // autograph
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.workingAge) {
             // workingAge
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -280,7 +281,7 @@ public class UserInfoBinding extends UserInfoBaseBinding  {
     private boolean onUserInfoVmChange(UserInfoVm UserInfoVm, int fieldId) {
         // Bit 0x2 is left out of every mask in executeBindings. This marks the binding pending but
         // updates no view.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
