@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.learn.coal.binding.RankingListBinding;
+import com.learn.coal.binding.RankingListBindingImpl;
 import com.learn.coal.binding.TextInfoBinding;
 import com.learn.coal.binding.InfoSureBinding;
 import com.learn.coal.binding.LinearBinding;
@@ -17,7 +17,7 @@ import com.learn.coal.binding.RankingTabBinding;
 import com.learn.coal.binding.ProblemEndBinding;
 import com.learn.coal.binding.EmptyLayoutBinding;
 import com.learn.coal.binding.RecordItemBinding;
-import com.learn.coal.binding.ProblemBinding2;
+import com.learn.coal.binding.ProblemLayoutBindingImpl;
 import com.learn.coal.binding.ReceiverItemBinding;
 import com.learn.coal.binding.RankItemBinding;
 import com.learn.coal.binding.SuggestionBinding;
@@ -57,7 +57,7 @@ import com.learn.coal.binding.ChildInfoBindingImpl;
 import com.learn.coal.binding.ChangePassWdBindingImpl;
 import com.learn.coal.binding.PayChooserBinding;
 import com.learn.coal.binding.TabOwnBinding;
-import com.learn.coal.binding.ChangePhoneBinding2;
+import com.learn.coal.binding.ChangePhoneBindingImpl;
 import com.learn.coal.binding.PhotoPickerBinding;
 import com.learn.coal.binding.MessageItemBinding;
 import com.learn.coal.binding.ErrorListBinding;
@@ -66,9 +66,9 @@ import com.learn.coal.binding.FeedBackBindingImpl;
 import com.learn.coal.binding.ProblemPosBindingImpl;
 import com.learn.coal.binding.ShareBindingImpl;
 import com.learn.coal.binding.LoginBindingImpl;
-import com.learn.coal.binding.ProblemBindingImpl;
+import com.learn.coal.binding.ProblemItemBindingImpl;
 import com.learn.coal.binding.TextSizeBinding;
-import com.learn.coal.binding.LoginBinding2;
+import com.learn.coal.binding.SecondLoginBindingImpl;
 import com.learn.coal.binding.GuidBinding;
 import com.learn.coal.binding.MainTabsBinding;
 import com.learn.coal.binding.ProgressBinding;
@@ -368,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCHANGEPHONE: {
         if ("layout/activity_changephone_0".equals(tag)) {
-          return new ChangePhoneBinding2(component, view);
+          return new ChangePhoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_changephone is invalid. Received: " + tag);
       }
@@ -392,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLOGINS: {
         if ("layout/activity_login_s_0".equals(tag)) {
-          return new LoginBinding2(component, view);
+          return new SecondLoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_login_s is invalid. Received: " + tag);
       }
@@ -434,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPROBLEMLAYOUT: {
         if ("layout/activity_problem_layout_0".equals(tag)) {
-          return new ProblemBinding2(component, view);
+          return new ProblemLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_problem_layout is invalid. Received: " + tag);
       }
@@ -644,7 +644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROBLEMITEM: {
         if ("layout/problem_item_0".equals(tag)) {
-          return new ProblemBindingImpl(component, view);
+          return new ProblemItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for problem_item is invalid. Received: " + tag);
       }
@@ -687,7 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RANKINGLISTCHILDITEM: {
         if ("layout/rankinglistchilditem_0".equals(tag)) {
-          return new RankingListBinding(component, view);
+          return new RankingListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rankinglistchilditem is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import android.widget.NumberPicker;
 
 import com.base.scanlistlibrary.base.ScanBaseRecyclerViewAdapter;
 import com.github.mikephil.charting.data.Entry;
-import com.learn.coal.binding.RankingListBinding2;
+import com.learn.coal.binding.RankingListBinding;
 import com.learn.coal.binding.RecordItemBaseBinding;
 import com.learn.coal.uiview.actvity.IntegralRankDetaileActivity;
 import com.learn.coal.uiview.actvity.LoginActivity;
@@ -80,7 +80,7 @@ public class RecordRankingTest extends AppTestCase {
         assertTrue(phase(wave) < phase);
 
         record.viewModel.bind.tabRank.performClick();
-        RankingListBinding2 ranking = rankPage(record, 1, 0);
+        RankingListBinding ranking = rankPage(record, 1, 0);
         waitFor("ranking", () -> "第2名".equals(ranking.thirdText.getText().toString()));
         pickLastYear(record);
         waitFor("last year's record", () -> daily.emptyLayout.emptyHint.getVisibility() == View.VISIBLE);
@@ -156,7 +156,7 @@ public class RecordRankingTest extends AppTestCase {
     public void questionRankingFromMineTab() {
         MyRecordActivity record = openFromMineTab(R.id.phb);
         waitFor("the ranking tab chosen", () -> record.viewModel.bind.tabRank.isChecked());
-        RankingListBinding2 daily = rankPage(record, 1, 0);
+        RankingListBinding daily = rankPage(record, 1, 0);
         waitFor("ranking", () -> "第2名".equals(daily.thirdText.getText().toString()));
         assertEquals("1次", daily.headerText.getText().toString());
         assertEquals(Arrays.asList("赵六", "综采一队-班长", "1次", "100分", "· · ·", "1", "张三", "综采一队-采煤工", "1次", "66分"),
@@ -172,7 +172,7 @@ public class RecordRankingTest extends AppTestCase {
         tab.viewModel.simplePagerTitleViewList.get(2).performClick();
         ListView subs = tab.viewModel.bind.list;
         subs.performItemClick(subs.getAdapter().getView(0, null, subs), 0, 0);
-        RankingListBinding2 gas = rankPage(record, 1, 2);
+        RankingListBinding gas = rankPage(record, 1, 2);
         waitFor("by attempts", () -> "第1名".equals(gas.thirdText.getText().toString()));
         assertEquals(Arrays.asList("张三", "王五", "赵六", "李四"), names(gas));
         assertEquals("2次", gas.headerText.getText().toString());
@@ -190,7 +190,7 @@ public class RecordRankingTest extends AppTestCase {
         waitFor("tabs", () -> record.viewModel.tabAdapter != null);
         assertEquals(View.VISIBLE, record.viewModel.bind.tabRecord.getVisibility());
         record.viewModel.bind.tabRecord.performClick();
-        RankingListBinding2 points = rankPage(record, 2, 0);
+        RankingListBinding points = rankPage(record, 2, 0);
         waitFor("points ranking", () -> "第1名".equals(points.thirdText.getText().toString()));
         assertEquals("13.0分", points.headerText.getText().toString());
         assertEquals(Arrays.asList("张三", "赵六", "王五", "李四"), names(points));
@@ -210,7 +210,7 @@ public class RecordRankingTest extends AppTestCase {
         MyRecordActivity record = openFromMineTab(R.id.phb);
         waitFor("tabs", () -> record.viewModel.tabAdapter != null);
         record.viewModel.bind.tabRecord.performClick();
-        RankingListBinding2 points = rankPage(record, 2, 0);
+        RankingListBinding points = rankPage(record, 2, 0);
         waitFor("personal", () -> "13.0分".equals(points.headerText.getText().toString()));
         points.tabAllButton.performClick();
         waitFor("departments", () -> "部门总分 11.5分".equals(points.headerText.getText().toString()));
@@ -240,7 +240,7 @@ public class RecordRankingTest extends AppTestCase {
         MyRecordActivity record = openFromMineTab(R.id.phb);
         waitFor("tabs", () -> record.viewModel.tabAdapter != null);
         record.viewModel.bind.tabRecord.performClick();
-        RankingListBinding2 points = rankPage(record, 2, 0);
+        RankingListBinding points = rankPage(record, 2, 0);
         waitFor("points ranking", () -> "第1名".equals(points.thirdText.getText().toString()));
         points.tabContainer.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -321,7 +321,7 @@ public class RecordRankingTest extends AppTestCase {
         return tab.viewModel.listTemFragment.get(page).viewModel.bind;
     }
 
-    private static RankingListBinding2 rankPage(MyRecordActivity record, int tabIndex, int page) {
+    private static RankingListBinding rankPage(MyRecordActivity record, int tabIndex, int page) {
         waitFor("ranking tab", () -> record.viewModel.fragments.size() > tabIndex);
         RankingListChildTab tab = (RankingListChildTab) record.viewModel.fragments.get(tabIndex);
         waitFor("ranking page " + page, () -> tab.viewModel != null && tab.viewModel.listTemFragment.size() > page
@@ -330,7 +330,7 @@ public class RecordRankingTest extends AppTestCase {
     }
 
     /** The names in the ranking rows (rows with a department line), top to bottom. */
-    private static List<String> names(RankingListBinding2 ranking) {
+    private static List<String> names(RankingListBinding ranking) {
         List<String> all = texts(ranking.rankingList), out = new ArrayList<>();
         for (int i = 1; i < all.size(); i++) {
             if (all.get(i).contains("-")) {

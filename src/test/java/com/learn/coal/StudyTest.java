@@ -19,7 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import com.learn.coal.binding.ProblemBinding3;
+import com.learn.coal.binding.ProblemItemBinding;
 import com.learn.coal.bean.ProblemSubmitBean;
 import com.learn.coal.dialog.ConfirmDialog;
 import com.learn.coal.uiview.actvity.ErrorActivity;
@@ -115,11 +115,11 @@ public class StudyTest extends AppTestCase {
     }
 
     /** The page of question i. */
-    static ProblemBinding3 page(ProblemActivity a, int i) {
+    static ProblemItemBinding page(ProblemActivity a, int i) {
         String title = a.viewModel.list.get(i).getTitle().replaceAll("<[^>]+>", "");
         ViewPager pager = a.viewModel.bind.viewPager;
         for (int c = 0; c < pager.getChildCount(); c++) {
-            ProblemBinding3 b = DataBindingUtil.getBinding(pager.getChildAt(c));
+            ProblemItemBinding b = DataBindingUtil.getBinding(pager.getChildAt(c));
             if (b.titleTv.getText().toString().contains(title)) return b;
         }
         throw new AssertionError("page " + i + " not built");

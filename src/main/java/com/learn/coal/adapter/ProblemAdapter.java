@@ -16,7 +16,7 @@ import com.app.hubert.guide.NewbieGuide;
 import com.app.hubert.guide.core.Builder;
 import com.app.hubert.guide.model.GuidePage;
 import com.learn.coal.R;
-import com.learn.coal.binding.ProblemBinding3;
+import com.learn.coal.binding.ProblemItemBinding;
 import com.learn.coal.bean.CollectionBean;
 import com.learn.coal.model.ProblemModel;
 import com.learn.coal.vm.ProblemVm;
@@ -49,7 +49,7 @@ import org.json.JSONException;
  * Pager adapter with one question per page. Per-page selection and option views are kept in maps
  * keyed by page position.
  */
-public class ProblemAdapter extends CommPagerBindAdapter<ProblemModel, ProblemBinding3> {
+public class ProblemAdapter extends CommPagerBindAdapter<ProblemModel, ProblemItemBinding> {
     private LayoutInflater inflater;
     public Map<Integer, String> mapABCD = new HashMap<>();
     /**
@@ -138,7 +138,7 @@ public class ProblemAdapter extends CommPagerBindAdapter<ProblemModel, ProblemBi
     }
 
     @Override
-    protected void convert(ProblemBinding3 viewHolder, int position, ProblemModel model) {
+    protected void convert(ProblemItemBinding viewHolder, int position, ProblemModel model) {
         if (position == 0) {
             showGuid();
         }
@@ -275,7 +275,7 @@ public class ProblemAdapter extends CommPagerBindAdapter<ProblemModel, ProblemBi
         }
     }
 
-    private void reSetAnswer(int position, ProblemModel model, ProblemBinding3 viewHolder, int type, String answerStr) {
+    private void reSetAnswer(int position, ProblemModel model, ProblemItemBinding viewHolder, int type, String answerStr) {
         String choiceStr = formatABCD(mapAnswer.get(position));
         LogUtils.d("当前选择答案---" + position + "-->" + choiceStr);
         LogUtils.d("正确选择答案---" + position + "-->" + model.getAnswer());
@@ -359,7 +359,7 @@ public class ProblemAdapter extends CommPagerBindAdapter<ProblemModel, ProblemBi
         }
     }
 
-    public void setHasChoice(int position, ProblemBinding3 viewHolder) {
+    public void setHasChoice(int position, ProblemItemBinding viewHolder) {
         for (int i = 0; i < listIcon.get(position).size(); i++) {
             listIcon.get(position).get(i).setTextColor(Color.parseColor("#343434"));
             listIcon.get(position).get(i).setBackgroundResource(R.drawable.comm_a_gray_bg);
@@ -378,7 +378,7 @@ public class ProblemAdapter extends CommPagerBindAdapter<ProblemModel, ProblemBi
      * clickIndex -1 means the submit button: it grades a multiple-choice selection, or for other
      * types the typed gap-fill text. Any other value is a tapped option index.
      */
-    private void doAnswer(int position, ProblemModel model, int clickIndex, ProblemBinding3 viewHolder, int finalTypeMark, String gapfillAnswer) {
+    private void doAnswer(int position, ProblemModel model, int clickIndex, ProblemItemBinding viewHolder, int finalTypeMark, String gapfillAnswer) {
         if (clickIndex == -1) {
             //多项选择处理
             if (finalTypeMark == 2) {
@@ -484,7 +484,7 @@ public class ProblemAdapter extends CommPagerBindAdapter<ProblemModel, ProblemBi
     /**
      * Locks the question by disabling submit and every option row, icon included.
      */
-    private void setEnableFalse(int position, ProblemBinding3 viewHolder) {
+    private void setEnableFalse(int position, ProblemItemBinding viewHolder) {
         viewHolder.submitTv.setEnabled(false);
         for (int i = 0; i < listText.get(position).size(); i++) {
             listText.get(position).get(i).setEnabled(false);

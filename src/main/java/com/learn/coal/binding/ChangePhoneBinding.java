@@ -12,7 +12,7 @@ import library.tools.viewwidget.CustomNavigatorBar;
 
 /**
  * Base for the one-field edit screen (phone, working age, signature, ...): the navigator bar
- * and the edit text, plus the ChangePhoneVm that ChangePhoneBinding2 assigns.
+ * and the edit text, plus the ChangePhoneVm that ChangePhoneBindingImpl assigns.
  */
 public abstract class ChangePhoneBinding extends ViewDataBinding {
     @NonNull

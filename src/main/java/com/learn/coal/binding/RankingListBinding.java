@@ -1,119 +1,105 @@
 package com.learn.coal.binding;
 
+import android.databinding.Bindable;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
-import com.learn.coal.BR;
-import com.learn.coal.R;
 import com.learn.coal.vm.RankingListItemVm;
 
+import library.tools.viewwidget.MyListView;
+
 /**
- * Binds rankinglistchilditem. Slot 1 is the tagged layout inside the scroll view that holds the
- * empty_layout include (slot 2); slots 3 to 14 are tagged views, and the two sort buttons, the
- * share text (R.id.share) and the scroll view are found by id. The RankingListItemVm (variable 15)
- * is only stored in vm.
+ * Base binding for the ranking list layout. It holds the views, an included title-bar binding and
+ * the bindable item view model.
  */
-public class RankingListBinding extends RankingListBinding2 {
+public abstract class RankingListBinding extends android.databinding.ViewDataBinding {
+  @NonNull
+    public final AbstractItemBinding titleBar;
+  @NonNull
+    public final RelativeLayout bottomBar;
+  @NonNull
+    public final ImageView headerImage;
+  @NonNull
+    public final ImageView avatarImage;
+  @NonNull
+    public final MyListView rankingList;
+  @NonNull
+    public final TextView firstText;
+  @NonNull
+    public final TextView secondText;
+  @NonNull
+    public final TextView thirdText;
+  @NonNull
+    public final RadioGroup tabGroup;
+  @NonNull
+    public final TextView emptyText;
+  @NonNull
+    public final RadioButton tabAllButton;
+  @NonNull
+    public final RadioButton tabMyButton;
+  @NonNull
+    public final RelativeLayout tabContainer;
+  @NonNull
+    public final TextView rankText;
+  @NonNull
+    public final TextView headerText;
+  @NonNull
+    public final TextView scoreText;
+  @NonNull
+    public final ScrollView scrollView;
+  @Bindable
+    protected RankingListItemVm vm;
 
-    @Nullable
-    private static final IncludedLayouts sIncludes = new IncludedLayouts(19);
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    static {
-        sIncludes.setIncludes(1, new String[] {"empty_layout"}, new int[] {2}, new int[] {R.layout.empty_layout});
-        sViewsWithIds.put(R.id.tabTimes, 15);
-        sViewsWithIds.put(R.id.tabAverage, 16);
-        sViewsWithIds.put(R.id.share, 17);
-        sViewsWithIds.put(R.id.scrollView, 18);
-    }
-
-    /** Bit 0 is a full refresh; all bits are set until the first pass. */
-    private long mDirtyFlags = -1L;
-
-    public RankingListBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
-    }
-
-    private RankingListBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (AbstractItemBinding) bindings[2]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.ImageView) bindings[10]
-            , (library.tools.viewwidget.MyListView) bindings[5]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.RadioGroup) bindings[3]
-            , (android.widget.RelativeLayout) bindings[7]
-            , (android.widget.ScrollView) bindings[18]
-            , (android.widget.TextView) bindings[17]
-            , (android.widget.RadioButton) bindings[16]
-            , (android.widget.RadioButton) bindings[15]
-            , (android.widget.ImageView) bindings[8]
-            , (android.widget.RelativeLayout) bindings[6]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[12]
-            );
-        // Clears the lookup tags of the root and the tagged views.
-        for (int i : new int[] {0, 1, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}) {
-            ((View) bindings[i]).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    public void setVm(@Nullable RankingListItemVm vm) {
-        this.vm = vm;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.vm == variableId) {
-            setVm((RankingListItemVm) variable);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        // The included layout is refreshed along with this one.
-        titleBar.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return titleBar.hasPendingBindings();
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-        // The child keeps its own flags, so it is executed explicitly.
-        executeBindingsOn(titleBar);
+    /**
+     * Parameters are positional and ordered differently from the fields. Subclasses must pass the
+     * views in this parameter order.
+     */
+    protected RankingListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AbstractItemBinding titleBar
+        , TextView headerText
+        , ImageView headerImage
+        , MyListView rankingList
+        , TextView firstText
+        , TextView secondText
+        , TextView thirdText
+        , RadioGroup tabGroup
+        , RelativeLayout tabContainer
+        , ScrollView scrollView
+        , TextView emptyText
+        , RadioButton tabAllButton
+        , RadioButton tabMyButton
+        , ImageView avatarImage
+        , RelativeLayout bottomBar
+        , TextView rankText
+        , TextView scoreText
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+                this.titleBar = titleBar;
+                // Makes this binding the container of the included title bar, so the title bar's
+                // rebind requests go through this binding. The field must be assigned before this
+                // call.
+                setContainedBinding(this.titleBar);
+                this.headerText = headerText;
+                this.headerImage = headerImage;
+                this.rankingList = rankingList;
+                this.firstText = firstText;
+                this.secondText = secondText;
+                this.thirdText = thirdText;
+                this.tabGroup = tabGroup;
+                this.emptyText = emptyText;
+                this.tabAllButton = tabAllButton;
+                this.tabMyButton = tabMyButton;
+                this.tabContainer = tabContainer;
+                this.rankText = rankText;
+                this.scoreText = scoreText;
+                this.scrollView = scrollView;
+                this.avatarImage = avatarImage;
+                this.bottomBar = bottomBar;
     }
 }

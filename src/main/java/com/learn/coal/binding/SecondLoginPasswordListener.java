@@ -4,9 +4,9 @@ package com.learn.coal.binding;
  * Copies inputEdit's text into binding.loginBean's password on every edit.
  */
 class SecondLoginPasswordListener implements android.databinding.InverseBindingListener {
-    final LoginBinding2 binding;
+    final SecondLoginBindingImpl binding;
 
-    SecondLoginPasswordListener(LoginBinding2 b) {
+    SecondLoginPasswordListener(SecondLoginBindingImpl b) {
         binding=b;
     }
 

@@ -4,9 +4,9 @@ package com.learn.coal.binding;
  * Copies secondInputEdit's text into binding.loginBean's username on every edit.
  */
 class SecondLoginUsernameListener implements android.databinding.InverseBindingListener {
-    final LoginBinding2 binding;
+    final SecondLoginBindingImpl binding;
 
-    SecondLoginUsernameListener(LoginBinding2 b) {
+    SecondLoginUsernameListener(SecondLoginBindingImpl b) {
         binding=b;
     }
 

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.learn.coal.R;
-import com.learn.coal.binding.PersonalInfoBinding;
+import com.learn.coal.binding.SecondLoginBinding;
 import com.learn.coal.adapter.HzzImgAdapter;
 import com.learn.coal.bean.LoginBean;
 import com.learn.coal.model.CorrImgModel;
@@ -43,7 +43,7 @@ import org.json.JSONException;
  * Login screen model: checks the form, signs in, stores the user session and preloads data the
  * main screen reads from GlobalState.
  */
-public class LoginVm2 extends BaseVModel<PersonalInfoBinding> {
+public class LoginVm2 extends BaseVModel<SecondLoginBinding> {
 
     private HzzImgAdapter adapter;
 

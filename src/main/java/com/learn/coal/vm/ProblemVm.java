@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.learn.coal.R;
 import com.learn.coal.adapter.ProblemAdapter;
-import com.learn.coal.binding.ProblemBinding;
+import com.learn.coal.binding.ProblemLayoutBinding;
 import com.learn.coal.bean.CollectionBean;
 import com.learn.coal.bean.ProblemBean;
 import com.learn.coal.bean.ProblemSubmitBean;
@@ -42,7 +42,7 @@ import library.viewmodel.BaseVModel;
 /**
  * 做题主界面 分刷题和收藏
  */
-public class ProblemVm extends BaseVModel<ProblemBinding> implements CommPagerBindAdapter.OnItemClickListener, AdapterView.OnItemClickListener {
+public class ProblemVm extends BaseVModel<ProblemLayoutBinding> implements CommPagerBindAdapter.OnItemClickListener, AdapterView.OnItemClickListener {
 
     /**
      * Elapsed answering time in seconds, kept by the countdown and sent with the submission.

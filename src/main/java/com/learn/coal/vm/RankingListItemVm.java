@@ -12,7 +12,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.learn.coal.R;
-import com.learn.coal.binding.RankingListBinding2;
+import com.learn.coal.binding.RankingListBinding;
 import com.learn.coal.adapter.RankingListAdapter;
 import com.learn.coal.bean.RankingListBean;
 import com.learn.coal.model.RankingListModel;
@@ -41,7 +41,7 @@ import library.viewmodel.BaseVModel;
  * View model for one ranking page: loads a question-bank ranking (flag 0) or a points ranking (any
  * other flag), fills one shared row list, and shows the current user's own rank in a header row.
  */
-public class RankingListItemVm extends BaseVModel<RankingListBinding2> {
+public class RankingListItemVm extends BaseVModel<RankingListBinding> {
 
     /**
      * Rows the adapter shows. It is always cleared and refilled in place, never reassigned, so the

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import com.learn.coal.vm.ProblemVm;
 
 /**
- * Base for the question screen (activity_problem_layout; Impl ProblemBinding2). ProblemActivity,
+ * Base for the question screen (activity_problem_layout; Impl ProblemLayoutBindingImpl). ProblemActivity,
  * its listeners and ProblemVm read several views under two names, so each alias holds the same
  * view: the pager is also layoutContent (the question pages whose text sizes are scaled), and the
  * bottom bar of counters and actions is also layoutBottom and layoutOperation.
  */
-public abstract class ProblemBinding extends ViewDataBinding {
+public abstract class ProblemLayoutBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout titleLayout;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class ProblemBinding extends ViewDataBinding {
      */
     protected ProblemVm problemVm;
 
-    protected ProblemBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ProblemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout titleLayout
         , TextView baseLeft
         , TextView baseTitle

@@ -11,7 +11,7 @@ import com.learn.coal.R;
  * Binds the problem layout's eleven views found by id. The root itself is passed to the base as
  * one of the views.
  */
-public class ProblemBindingImpl extends ProblemBinding3 {
+public class ProblemItemBindingImpl extends ProblemItemBinding {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,11 +34,11 @@ public class ProblemBindingImpl extends ProblemBinding3 {
         sViewsWithIds.put(R.id.submit, 11);
     }
 
-    public ProblemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProblemItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the root plus eleven ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ProblemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProblemItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0], the root, goes to the base as the second LinearLayout. The remaining
         // arguments follow the base's parameter order, not slot order.
         super(bindingComponent, root, 1

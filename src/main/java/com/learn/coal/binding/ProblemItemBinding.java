@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.learn.coal.vm.ProblemVm;
 
 /**
- * Base for one question page (problem_item; Impl ProblemBindingImpl). ProblemAdapter fills
+ * Base for one question page (problem_item; Impl ProblemItemBindingImpl). ProblemAdapter fills
  * optionLayout with problem_select rows, scales the text under contentLayout and shows the
  * result block (resultLayout) once the question is answered.
  */
-public abstract class ProblemBinding3 extends ViewDataBinding {
+public abstract class ProblemItemBinding extends ViewDataBinding {
     /** The result block: resultTv, myAnswerTv and rightAnswerTv. */
     @NonNull
     public final LinearLayout resultLayout;
@@ -50,7 +50,7 @@ public abstract class ProblemBinding3 extends ViewDataBinding {
      */
     protected ProblemVm problemVm;
 
-    protected ProblemBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected ProblemItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout resultLayout
         , LinearLayout rootLayout
         , TextView resultTv

@@ -13,7 +13,7 @@ import library.tools.viewwidget.CustomNavigatorBar;
  * Binds a navigator bar and a phone field. executeBindings applies no values here; it only clears
  * the dirty bits.
  */
-public class ChangePhoneBinding2 extends ChangePhoneBinding  {
+public class ChangePhoneBindingImpl extends ChangePhoneBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
@@ -31,7 +31,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding  {
     private final LinearLayout rootLayout;
 
 
-    public ChangePhoneBinding2(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public ChangePhoneBindingImpl(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         // There are 3 slots: the root at 0, baseLayout at 1 and phone at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
@@ -101,7 +101,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding  {
             return variableSet;
     }
 
-    private ChangePhoneBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChangePhoneBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed local field, slot 0, which onFieldChange routes to
         // onChangeChangePhone.
         super(bindingComponent, root, 1

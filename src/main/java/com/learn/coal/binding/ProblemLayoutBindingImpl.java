@@ -16,7 +16,7 @@ import com.learn.coal.vm.ProblemVm;
  * Problem screen binding with a ProblemVm variable and an included empty layout.
  */
 @SuppressWarnings("all")
-public class ProblemBinding2 extends ProblemBinding {
+public class ProblemLayoutBindingImpl extends ProblemLayoutBinding {
 
     @Nullable
     private static final IncludedLayouts includedLayouts;
@@ -56,7 +56,7 @@ public class ProblemBinding2 extends ProblemBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ProblemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProblemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includedLayouts, viewsById));
     }
 
@@ -147,7 +147,7 @@ public class ProblemBinding2 extends ProblemBinding {
         return variableSet;
     }
 
-    private ProblemBinding2(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProblemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] holds the included layout's binding. The other casts are views, and each
         // index must match viewsById.
         super(bindingComponent, root, 2

@@ -17,7 +17,7 @@ import library.tools.viewwidget.MyGridView;
 /**
  * Base binding with eight views and the same loginBean and loginVm variables as LoginBinding.
  */
-public abstract class PersonalInfoBinding extends ViewDataBinding {
+public abstract class SecondLoginBinding extends ViewDataBinding {
     // views
     @NonNull
     public final MyGridView gridView;
@@ -45,7 +45,7 @@ public abstract class PersonalInfoBinding extends ViewDataBinding {
     @Bindable
     protected LoginVm loginVm;
 
-    protected PersonalInfoBinding(Object _bindingComponent, View _root,
+    protected SecondLoginBinding(Object _bindingComponent, View _root,
         int _localFieldCount
         , MyGridView gridView
         , LinearLayout contentLayout

@@ -13,7 +13,7 @@ import com.learn.coal.vm.LoginVm;
 
 import library.tools.viewwidget.MyGridView;
 
-public class LoginBinding2 extends  com.learn.coal.binding.PersonalInfoBinding  {
+public class SecondLoginBindingImpl extends  com.learn.coal.binding.SecondLoginBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,11 +47,11 @@ public class LoginBinding2 extends  com.learn.coal.binding.PersonalInfoBinding  
      */
     private long dirtyFlags = -1;
 
-    public LoginBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public SecondLoginBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
 
     }
-    private LoginBinding2(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private SecondLoginBindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (MyGridView) bindings[5]
             , (LinearLayout) bindings[4]
