@@ -22,19 +22,19 @@ public abstract class SecondLoginBinding extends ViewDataBinding {
     @NonNull
     public final MyGridView gridView;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout gridLayout;
+    @NonNull
+    public final TextView loginButton;
+    @NonNull
+    public final TextView loginButton2;
+    @NonNull
+    public final LinearLayout loginLayout;
+    @NonNull
+    public final EditText passwordInput;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView valueText;
-    @NonNull
-    public final LinearLayout actionLayout;
-    @NonNull
-    public final EditText inputEdit;
-    @NonNull
-    public final TextView hintText;
-    @NonNull
-    public final EditText secondInputEdit;
+    public final EditText usernameInput;
     // variables
     @Bindable
     protected LoginBean loginBean;
@@ -48,25 +48,25 @@ public abstract class SecondLoginBinding extends ViewDataBinding {
     protected SecondLoginBinding(Object _bindingComponent, View _root,
         int _localFieldCount
         , MyGridView gridView
-        , LinearLayout contentLayout
+        , LinearLayout gridLayout
+        , TextView loginButton
+        , TextView loginButton2
+        , LinearLayout loginLayout
+        , EditText passwordInput
         , TextView titleText
-        , TextView valueText
-        , LinearLayout actionLayout
-        , EditText inputEdit
-        , TextView hintText
-        , EditText secondInputEdit
+        , EditText usernameInput
         ) {
         // Each view is assigned once here. The argument order is fixed by this signature, and
         // subclasses must match it.
         super(_bindingComponent, _root, _localFieldCount);
                 this.gridView = gridView;
-                this.contentLayout = contentLayout;
+                this.gridLayout = gridLayout;
+                this.loginButton = loginButton;
+                this.loginButton2 = loginButton2;
+                this.loginLayout = loginLayout;
+                this.passwordInput = passwordInput;
                 this.titleText = titleText;
-                this.valueText = valueText;
-                this.actionLayout = actionLayout;
-                this.inputEdit = inputEdit;
-                this.hintText = hintText;
-                this.secondInputEdit = secondInputEdit;
+                this.usernameInput = usernameInput;
     }
     /**
      * Subclasses decide how a newly set bean reaches the views.

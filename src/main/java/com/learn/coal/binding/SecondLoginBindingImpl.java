@@ -65,8 +65,8 @@ public class SecondLoginBindingImpl extends  com.learn.coal.binding.SecondLoginB
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Clears the lookup tags, so the edit texts' tags are free after mapping.
-        this.inputEdit.setTag(null);
-        this.secondInputEdit.setTag(null);
+        this.passwordInput.setTag(null);
+        this.usernameInput.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -169,15 +169,15 @@ public class SecondLoginBindingImpl extends  com.learn.coal.binding.SecondLoginB
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, loginBeanPassword);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondInputEdit, loginBeanUsername);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, loginBeanPassword);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.usernameInput, loginBeanUsername);
         }
         // Watchers are attached only on a full rebind, so setting a new bean does not attach them
         // again.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInputEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameListener);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.learn.coal.binding;
 
 /**
- * Copies inputEdit's text into binding.loginBean's password on every edit.
+ * Copies passwordInput's text into binding.loginBean's password on every edit.
  */
 class SecondLoginPasswordListener implements android.databinding.InverseBindingListener {
     final SecondLoginBindingImpl binding;
@@ -13,7 +13,7 @@ class SecondLoginPasswordListener implements android.databinding.InverseBindingL
     @Override
     public void onChange() {
         // Inverse of binding.loginBean.password
-        String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.inputEdit);
+        String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.passwordInput);
         // binding.loginBean
         com.learn.coal.bean.LoginBean loginBean = binding.loginBean;
         // binding.loginBean != null

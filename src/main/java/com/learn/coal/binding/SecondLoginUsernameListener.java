@@ -1,7 +1,7 @@
 package com.learn.coal.binding;
 
 /**
- * Copies secondInputEdit's text into binding.loginBean's username on every edit.
+ * Copies usernameInput's text into binding.loginBean's username on every edit.
  */
 class SecondLoginUsernameListener implements android.databinding.InverseBindingListener {
     final SecondLoginBindingImpl binding;
@@ -13,7 +13,7 @@ class SecondLoginUsernameListener implements android.databinding.InverseBindingL
     @Override
     public void onChange() {
         // Inverse of binding.loginBean.username
-        String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.secondInputEdit);
+        String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.usernameInput);
         // binding.loginBean
         com.learn.coal.bean.LoginBean loginBean = binding.loginBean;
         // binding.loginBean != null
