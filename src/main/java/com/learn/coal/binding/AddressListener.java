@@ -23,17 +23,15 @@ class AddressListener implements InverseBindingListener {
         String newValue = TextViewBindingAdapter.getTextString(binding.addressText);
         UserInfoModel userInfoModel = binding.userInfoModel;
         boolean userInfoModelJavaLangObjectNull = false;
-        boolean userInfoModelJavaLangObjectNotNull = false;
 
 
 
         // A null model means the edit is discarded rather than saved.
         userInfoModelJavaLangObjectNull = (userInfoModel) == (null);
-        userInfoModelJavaLangObjectNotNull = !userInfoModelJavaLangObjectNull;
 
 
 
-        if (userInfoModelJavaLangObjectNotNull) {
+        if (!userInfoModelJavaLangObjectNull) {
 
 
             userInfoModel.setUserAddress(newValue);

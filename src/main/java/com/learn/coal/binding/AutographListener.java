@@ -18,15 +18,12 @@ class AutographListener implements android.databinding.InverseBindingListener {
         com.learn.coal.model.UserInfoModel userInfoModel = binding.userInfoModel;
         // binding.userInfoModel != null
         boolean userInfoModelJavaLangObjectNull = false;
-        // binding.userInfoModel != null
-        boolean userInfoModelJavaLangObjectNotNull = false;
 
         // Despite its name, this holds true when the model is present.
         userInfoModelJavaLangObjectNull = (userInfoModel) != (null);
 
-        userInfoModelJavaLangObjectNotNull = userInfoModelJavaLangObjectNull;
         // With no model bound, the edited autograph text is dropped.
-        if (userInfoModelJavaLangObjectNotNull) {
+        if (userInfoModelJavaLangObjectNull) {
             userInfoModel.setAutograph(((java.lang.String) text));
         }
     }

@@ -18,15 +18,12 @@ class BirthdayListener implements android.databinding.InverseBindingListener {
         com.learn.coal.model.UserInfoModel userInfoModel = binding.userInfoModel;
         // binding.userInfoModel != null
         boolean userInfoModelJavaLangObjectNull = false;
-        // binding.userInfoModel != null
-        boolean userInfoModelJavaLangObjectNotNull = false;
 
         // Despite its name, this holds true when the model is present.
         userInfoModelJavaLangObjectNull = (userInfoModel) != (null);
 
-        userInfoModelJavaLangObjectNotNull = userInfoModelJavaLangObjectNull;
         // With no model bound, the new birthday text is not kept.
-        if (userInfoModelJavaLangObjectNotNull) {
+        if (userInfoModelJavaLangObjectNull) {
             userInfoModel.setBirthday(((java.lang.String) text));
         }
     }

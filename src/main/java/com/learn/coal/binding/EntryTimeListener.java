@@ -23,17 +23,15 @@ class EntryTimeListener implements InverseBindingListener {
         String newValue = TextViewBindingAdapter.getTextString(binding.entryTimeText);
         UserInfoModel userInfoModel = binding.userInfoModel;
         boolean userInfoModelJavaLangObjectNull = false;
-        boolean userInfoModelJavaLangObjectNotNull = false;
 
 
 
         // With no model bound, the edit is dropped and nothing is stored.
         userInfoModelJavaLangObjectNull = (userInfoModel) == (null);
-        userInfoModelJavaLangObjectNotNull = !userInfoModelJavaLangObjectNull;
 
 
 
-        if (userInfoModelJavaLangObjectNotNull) {
+        if (!userInfoModelJavaLangObjectNull) {
 
 
             userInfoModel.setEntryTime(newValue);

@@ -23,17 +23,15 @@ class HonoursListener implements InverseBindingListener {
         String newValue = TextViewBindingAdapter.getTextString(binding.honoursText);
         UserInfoModel userInfoModel = binding.userInfoModel;
         boolean userInfoModelJavaLangObjectNull = false;
-        boolean userInfoModelJavaLangObjectNotNull = false;
 
 
 
         // A null model means the edit is discarded; it is not kept for a later model.
         userInfoModelJavaLangObjectNull = (userInfoModel) == (null);
-        userInfoModelJavaLangObjectNotNull = !userInfoModelJavaLangObjectNull;
 
 
 
-        if (userInfoModelJavaLangObjectNotNull) {
+        if (!userInfoModelJavaLangObjectNull) {
 
 
             userInfoModel.setHonoursAwards(newValue);

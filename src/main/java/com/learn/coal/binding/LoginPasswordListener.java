@@ -18,15 +18,12 @@ class LoginPasswordListener implements android.databinding.InverseBindingListene
         com.learn.coal.bean.LoginBean loginBean = binding.loginBean;
         // binding.loginBean != null
         boolean loginBeanJavaLangObjectNull = false;
-        // binding.loginBean != null
-        boolean loginBeanJavaLangObjectNotNull = false;
 
         // Holds true when a bean is present, despite the name.
         loginBeanJavaLangObjectNull = (loginBean) != (null);
 
-        loginBeanJavaLangObjectNotNull = loginBeanJavaLangObjectNull;
         // If loginBean is null, the typed password is discarded.
-        if (loginBeanJavaLangObjectNotNull) {
+        if (loginBeanJavaLangObjectNull) {
             loginBean.setPassword(((java.lang.String) text));
         }
     }

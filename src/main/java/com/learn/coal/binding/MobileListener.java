@@ -23,17 +23,15 @@ class MobileListener implements InverseBindingListener {
         String newValue = TextViewBindingAdapter.getTextString(binding.mobileText);
         UserInfoModel userInfoModel = binding.userInfoModel;
         boolean userInfoModelJavaLangObjectNull = false;
-        boolean userInfoModelJavaLangObjectNotNull = false;
 
 
 
         // A null model means the edit is discarded rather than saved.
         userInfoModelJavaLangObjectNull = (userInfoModel) == (null);
-        userInfoModelJavaLangObjectNotNull = !userInfoModelJavaLangObjectNull;
 
 
 
-        if (userInfoModelJavaLangObjectNotNull) {
+        if (!userInfoModelJavaLangObjectNull) {
 
 
             userInfoModel.setMobile(newValue);

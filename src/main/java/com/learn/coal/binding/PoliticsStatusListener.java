@@ -18,15 +18,12 @@ class PoliticsStatusListener implements android.databinding.InverseBindingListen
         com.learn.coal.model.UserInfoModel userInfoModel = binding.userInfoModel;
         // binding.userInfoModel != null
         boolean userInfoModelJavaLangObjectNull = false;
-        // binding.userInfoModel != null
-        boolean userInfoModelJavaLangObjectNotNull = false;
 
         // Despite its name, this holds true when the model is present.
         userInfoModelJavaLangObjectNull = (userInfoModel) != (null);
 
-        userInfoModelJavaLangObjectNotNull = userInfoModelJavaLangObjectNull;
         // With no model bound, the edited text is dropped rather than stored.
-        if (userInfoModelJavaLangObjectNotNull) {
+        if (userInfoModelJavaLangObjectNull) {
             userInfoModel.setPoliticsStatus(((java.lang.String) text));
         }
     }

@@ -18,15 +18,12 @@ class SecondLoginUsernameListener implements android.databinding.InverseBindingL
         com.learn.coal.bean.LoginBean loginBean = binding.loginBean;
         // binding.loginBean != null
         boolean loginBeanJavaLangObjectNull = false;
-        // binding.loginBean != null
-        boolean loginBeanJavaLangObjectNotNull = false;
 
         // Holds true when a bean is present, despite the name.
         loginBeanJavaLangObjectNull = (loginBean) != (null);
 
-        loginBeanJavaLangObjectNotNull = loginBeanJavaLangObjectNull;
         // If loginBean is null, the typed username is discarded.
-        if (loginBeanJavaLangObjectNotNull) {
+        if (loginBeanJavaLangObjectNull) {
             loginBean.setUsername(((java.lang.String) text));
         }
     }

@@ -18,15 +18,12 @@ class TechnicalTitleListener implements android.databinding.InverseBindingListen
         com.learn.coal.model.UserInfoModel userInfoModel = binding.userInfoModel;
         // binding.userInfoModel != null
         boolean userInfoModelJavaLangObjectNull = false;
-        // binding.userInfoModel != null
-        boolean userInfoModelJavaLangObjectNotNull = false;
 
         // Holds true when the model is present, whatever the variable's name says.
         userInfoModelJavaLangObjectNull = (userInfoModel) != (null);
 
-        userInfoModelJavaLangObjectNotNull = userInfoModelJavaLangObjectNull;
         // With no model bound, the new text is not kept anywhere.
-        if (userInfoModelJavaLangObjectNotNull) {
+        if (userInfoModelJavaLangObjectNull) {
             userInfoModel.setTechnicalTitle(((java.lang.String) text));
         }
     }

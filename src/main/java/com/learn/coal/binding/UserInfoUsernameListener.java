@@ -18,15 +18,12 @@ class UserInfoUsernameListener implements android.databinding.InverseBindingList
         com.learn.coal.model.UserInfoModel userInfoModel = binding.userInfoModel;
         // binding.userInfoModel != null
         boolean userInfoModelJavaLangObjectNull = false;
-        // binding.userInfoModel != null
-        boolean userInfoModelJavaLangObjectNotNull = false;
 
         // Despite its name, this holds true when a model is present.
         userInfoModelJavaLangObjectNull = (userInfoModel) != (null);
 
-        userInfoModelJavaLangObjectNotNull = userInfoModelJavaLangObjectNull;
         // If no model is bound, the edited text is dropped rather than stored.
-        if (userInfoModelJavaLangObjectNotNull) {
+        if (userInfoModelJavaLangObjectNull) {
             userInfoModel.setUsername(((java.lang.String) text));
         }
     }
