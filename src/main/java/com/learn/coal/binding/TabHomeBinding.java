@@ -34,7 +34,7 @@ public abstract class TabHomeBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout kzxxLayout, adminLayout, memberView;
     @NonNull
-    public final TextView countText, countBadge, badgeView, e;
+    public final TextView countText, countBadge, badgeView;
     @NonNull
     public final TextView kzxxText;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class TabHomeBinding extends ViewDataBinding {
     @NonNull
     public final AutoScrollViewPager topViewPager, topBanner;
     @NonNull
-    public final MyViewPager bottomPager, viewPager, p;
+    public final MyViewPager bottomPager, viewPager;
     @NonNull
     public final TextView xwzx, menu1Title;
     @NonNull
@@ -106,7 +106,7 @@ public abstract class TabHomeBinding extends ViewDataBinding {
         this.ddjsIcon = this.menu2Icon = ddjsIcon;
         this.ddjsLayout = ddjsLayout;
         this.kzxxLayout = this.adminLayout = this.memberView = kzxxLayout;
-        this.countText = this.countBadge = this.badgeView = this.e = countText;
+        this.countText = this.countBadge = this.badgeView = countText;
         this.kzxxText = kzxxText;
         this.magicIndicator = this.tabIndicator = magicIndicator;
         this.mrwt = this.menu0Title = mrwt;
@@ -117,7 +117,7 @@ public abstract class TabHomeBinding extends ViewDataBinding {
         this.toEmail = this.toEmailView = toEmail;
         this.titleBar = titleBar;
         this.topViewPager = this.topBanner = topViewPager;
-        this.bottomPager = this.viewPager = this.p = bottomPager;
+        this.bottomPager = this.viewPager = bottomPager;
         this.xwzx = this.menu1Title = xwzx;
         this.xwzxIcon = this.menu1Icon = xwzxIcon;
         this.xwzxLayout = xwzxLayout;

@@ -14,8 +14,8 @@ import library.tools.viewwidget.CustomNavigatorBar;
 
 /**
  * Base for the study tab (tab4): the navigator bar and eight tiles in slot order mryl, ddjs, mkaq,
- * ksjy, bktk, wdct, kslx, mnks. TabStudyVm reads the tiles' views under short names: j to q are
- * the icons of slots 0 to 7, r to y their titles, and h and i the content lines of slots 6 and 7.
+ * ksjy, bktk, wdct, kslx, mnks. Each tile has an icon and a title; the two wide tiles, kslx and
+ * mnks (slots 6 and 7), also have a content line.
  */
 public abstract class TabStudyBinding extends ViewDataBinding {
     /** The navigator bar, read as topLayout by TabStudyFragment and as titleBar by TabStudy. */
@@ -24,9 +24,11 @@ public abstract class TabStudyBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout mryl, ddjs, mkaq, ksjy, bktk, wdct, kslx, mnks;
     @NonNull
-    public final ImageView j, k, l, m, n, o, p, q;
+    public final ImageView mrylIcon, ddjsIcon, mkaqIcon, ksjyIcon, bktkIcon, wdctIcon, kslxIcon, mnksIcon;
     @NonNull
-    public final TextView r, s, t, u, v, w, x, y, h, i;
+    public final TextView mrylTitle, ddjsTitle, mkaqTitle, ksjyTitle, bktkTitle, wdctTitle, kslxTitle, mnksTitle;
+    @NonNull
+    public final TextView kslxContent, mnksContent;
     @Bindable
     protected TabStudyVm mVm;
 
@@ -34,11 +36,11 @@ public abstract class TabStudyBinding extends ViewDataBinding {
         , CustomNavigatorBar topLayout
         , LinearLayout mryl, LinearLayout ddjs, LinearLayout mkaq, LinearLayout ksjy
         , LinearLayout bktk, LinearLayout wdct, LinearLayout kslx, LinearLayout mnks
-        , ImageView j, ImageView k, ImageView l, ImageView m
-        , ImageView n, ImageView o, ImageView p, ImageView q
-        , TextView r, TextView s, TextView t, TextView u
-        , TextView v, TextView w, TextView x, TextView y
-        , TextView h, TextView i
+        , ImageView mrylIcon, ImageView ddjsIcon, ImageView mkaqIcon, ImageView ksjyIcon
+        , ImageView bktkIcon, ImageView wdctIcon, ImageView kslxIcon, ImageView mnksIcon
+        , TextView mrylTitle, TextView ddjsTitle, TextView mkaqTitle, TextView ksjyTitle
+        , TextView bktkTitle, TextView wdctTitle, TextView kslxTitle, TextView mnksTitle
+        , TextView kslxContent, TextView mnksContent
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topLayout = this.titleBar = topLayout;
@@ -50,23 +52,23 @@ public abstract class TabStudyBinding extends ViewDataBinding {
         this.wdct = wdct;
         this.kslx = kslx;
         this.mnks = mnks;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
-        this.y = y;
-        this.h = h;
-        this.i = i;
+        this.mrylIcon = mrylIcon;
+        this.ddjsIcon = ddjsIcon;
+        this.mkaqIcon = mkaqIcon;
+        this.ksjyIcon = ksjyIcon;
+        this.bktkIcon = bktkIcon;
+        this.wdctIcon = wdctIcon;
+        this.kslxIcon = kslxIcon;
+        this.mnksIcon = mnksIcon;
+        this.mrylTitle = mrylTitle;
+        this.ddjsTitle = ddjsTitle;
+        this.mkaqTitle = mkaqTitle;
+        this.ksjyTitle = ksjyTitle;
+        this.bktkTitle = bktkTitle;
+        this.wdctTitle = wdctTitle;
+        this.kslxTitle = kslxTitle;
+        this.mnksTitle = mnksTitle;
+        this.kslxContent = kslxContent;
+        this.mnksContent = mnksContent;
     }
 }

@@ -169,8 +169,8 @@ public class TabHomeVm extends BaseVModel<TabHomeBinding> {
      */
     public CommPagerFragmentAdapter getBottomAdapter(FragmentManager fm) {
         if (fragmentAdapter == null) {
-            listFragment.add(new NewsFragmnet(bind.p,0,1));
-            listFragment.add(new FactionFragmnet(bind.p,1,1));
+            listFragment.add(new NewsFragmnet(bind.bottomPager,0,1));
+            listFragment.add(new FactionFragmnet(bind.bottomPager,1,1));
             fragmentAdapter = new CommPagerFragmentAdapter(mContext, fm, listFragment);
         }
         return fragmentAdapter;
@@ -238,7 +238,7 @@ public class TabHomeVm extends BaseVModel<TabHomeBinding> {
                         // Integer.parseInt, e.g. 0 hides the view and 3 shows it. A value parseInt
                         // rejects lands in the catch and leaves visibility unchanged.
                         GlobalState.counts.setCount(bean.getData() + "");
-                        bind.e.setVisibility(Integer.parseInt(GlobalState.counts.getCount()) == 0 ? View.GONE : View.VISIBLE);
+                        bind.countText.setVisibility(Integer.parseInt(GlobalState.counts.getCount()) == 0 ? View.GONE : View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {

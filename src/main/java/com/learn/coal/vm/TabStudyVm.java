@@ -49,38 +49,38 @@ public class TabStudyVm extends BaseVModel<TabStudyBinding> {
                 StudyTypeMode mode = GlobalState.studyTypes.get(i);
                 switch (i) {
                     case 0:
-                        GlideUtils.loadImage(mContext, mode.getNodeLogo(), bind.j,0,new GlideCircleTransform(mContext));
-                        bind.r.setText(mode.getNodeName());
+                        GlideUtils.loadImage(mContext, mode.getNodeLogo(), bind.mrylIcon,0,new GlideCircleTransform(mContext));
+                        bind.mrylTitle.setText(mode.getNodeName());
                         break;
                     case 1:
-                        GlideUtils.loadImage(mContext, mode.getNodeLogo(), bind.k, 0,new GlideCircleTransform(mContext));
-                        bind.s.setText(mode.getNodeName());
+                        GlideUtils.loadImage(mContext, mode.getNodeLogo(), bind.ddjsIcon, 0,new GlideCircleTransform(mContext));
+                        bind.ddjsTitle.setText(mode.getNodeName());
                         break;
                     case 2:
-                        GlideUtils.loadImage(mContext, mode.getNodeLogo(), bind.l, 0,new GlideCircleTransform(mContext));
-                        bind.t.setText(mode.getNodeName());
+                        GlideUtils.loadImage(mContext, mode.getNodeLogo(), bind.mkaqIcon, 0,new GlideCircleTransform(mContext));
+                        bind.mkaqTitle.setText(mode.getNodeName());
                         break;
                     case 3:
-                        GlideUtils.loadImage(mContext, mode.getNodeLogo(), bind.m, 0,new GlideCircleTransform(mContext));
-                        bind.u.setText(mode.getNodeName());
+                        GlideUtils.loadImage(mContext, mode.getNodeLogo(), bind.ksjyIcon, 0,new GlideCircleTransform(mContext));
+                        bind.ksjyTitle.setText(mode.getNodeName());
                         break;
                     case 4:
-                        GlideUtils.loadImage(mContext, mode.getNodeLogo(), bind.n, 0,new GlideCircleTransform(mContext));
-                        bind.v.setText(mode.getNodeName());
+                        GlideUtils.loadImage(mContext, mode.getNodeLogo(), bind.bktkIcon, 0,new GlideCircleTransform(mContext));
+                        bind.bktkTitle.setText(mode.getNodeName());
                         break;
                     case 5:
-                        GlideUtils.loadImage(mContext, mode.getNodeLogo(), bind.o, 0,new GlideCircleTransform(mContext));
-                        bind.w.setText(mode.getNodeName());
+                        GlideUtils.loadImage(mContext, mode.getNodeLogo(), bind.wdctIcon, 0,new GlideCircleTransform(mContext));
+                        bind.wdctTitle.setText(mode.getNodeName());
                         break;
                     case 6:
-                        GlideUtils.loadImage(mContext, mode.getNodeLogo(), bind.p, 0,new GlideCircleTransform(mContext));
-                        bind.x.setText(mode.getTitle());
-                        bind.h.setText(mode.getContent());
+                        GlideUtils.loadImage(mContext, mode.getNodeLogo(), bind.kslxIcon, 0,new GlideCircleTransform(mContext));
+                        bind.kslxTitle.setText(mode.getTitle());
+                        bind.kslxContent.setText(mode.getContent());
                         break;
                     case 7:
-                        GlideUtils.loadImage(mContext, mode.getNodeLogo(), bind.q, 0,new GlideCircleTransform(mContext));
-                        bind.y.setText(mode.getTitle());
-                        bind.i.setText(mode.getContent());
+                        GlideUtils.loadImage(mContext, mode.getNodeLogo(), bind.mnksIcon, 0,new GlideCircleTransform(mContext));
+                        bind.mnksTitle.setText(mode.getTitle());
+                        bind.mnksContent.setText(mode.getContent());
                         break;
                 }
             }
