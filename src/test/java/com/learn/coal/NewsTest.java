@@ -117,7 +117,7 @@ public class NewsTest extends AppTestCase {
         login("zhangsan");
         CommonV2WebView web = article("1", "东山煤矿召开2025年安全生产工作会议").get();
         assertEquals(Arrays.asList("东山煤矿召开2025年安全生产工作会议", "36 阅读", "2025-05-06 09:00:00"),
-                Arrays.asList(text(web.viewModel.bind.bottomText), text(web.viewModel.bind.leftText), text(web.viewModel.bind.rightText)));
+                Arrays.asList(text(web.viewModel.bind.newsTitle), text(web.viewModel.bind.readCount), text(web.viewModel.bind.newsTime)));
         assertEquals(server.baseUrl() + "static/news/1.html", shadowOf(web.viewModel.bind.webView).getLastLoadedUrl());
         assertEquals(View.GONE, web.viewModel.bind.videoView.getVisibility());
 
@@ -150,15 +150,15 @@ public class NewsTest extends AppTestCase {
     public void likeAndUnlikeChangeTheStoredCount() {
         login("zhangsan");
         CommonV2WebView web = article("4", "雨季防治水专项检查启动").get();
-        assertEquals("赞", text(web.viewModel.bind.titleText));
-        web.viewModel.bind.container.performClick();
-        assertEquals("已赞", text(web.viewModel.bind.titleText));
+        assertEquals("赞", text(web.viewModel.bind.praiseText));
+        web.viewModel.bind.praiseLayout.performClick();
+        assertEquals("已赞", text(web.viewModel.bind.praiseText));
         waitFor("stored like", () -> storedLikes("4") == 1);
 
         CommonV2WebView again = article("4", "雨季防治水专项检查启动").get();
-        assertEquals("已赞", text(again.viewModel.bind.titleText));
-        again.viewModel.bind.container.performClick();
-        assertEquals("赞", text(again.viewModel.bind.titleText));
+        assertEquals("已赞", text(again.viewModel.bind.praiseText));
+        again.viewModel.bind.praiseLayout.performClick();
+        assertEquals("赞", text(again.viewModel.bind.praiseText));
         waitFor("stored unlike", () -> storedLikes("4") == 0);
     }
 
@@ -173,20 +173,20 @@ public class NewsTest extends AppTestCase {
         assertEquals(View.VISIBLE, web.viewModel.bind.noNetWork.noNetWorkLayout.getVisibility());
         shadowOf(net).setActiveNetworkInfo(online);
         web.viewModel.bind.noNetWork.noNetWorkRefresh.performClick();
-        waitFor("article detail", () -> web.viewModel.bind.bottomText.getText().length() > 0);
-        assertEquals("雨季防治水专项检查启动", text(web.viewModel.bind.bottomText));
+        waitFor("article detail", () -> web.viewModel.bind.newsTitle.getText().length() > 0);
+        assertEquals("雨季防治水专项检查启动", text(web.viewModel.bind.newsTitle));
         assertEquals(View.GONE, web.viewModel.bind.noNetWork.noNetWorkLayout.getVisibility());
-        web.viewModel.bind.container.performClick();
-        assertEquals("已赞", text(web.viewModel.bind.titleText));
+        web.viewModel.bind.praiseLayout.performClick();
+        assertEquals("已赞", text(web.viewModel.bind.praiseText));
     }
 
     @Test
     public void anArticleTheServerDoesNotHaveShowsTheFallbackWithoutLikeButton() {
         login("zhangsan");
         CommonV2WebView web = article("404", "已删除的新闻").get();
-        assertEquals("暂时无法获取咨询详情", text(web.viewModel.bind.bottomText));
-        assertEquals(View.GONE, web.viewModel.bind.container.getVisibility());
-        assertEquals(View.GONE, web.viewModel.bind.leftText.getVisibility());
+        assertEquals("暂时无法获取咨询详情", text(web.viewModel.bind.newsTitle));
+        assertEquals(View.GONE, web.viewModel.bind.praiseLayout.getVisibility());
+        assertEquals(View.GONE, web.viewModel.bind.readCount.getVisibility());
     }
 
     @Test
@@ -211,15 +211,15 @@ public class NewsTest extends AppTestCase {
         ShadowVideoView video = shadowOf(web.viewModel.bind.videoView);
         assertEquals(View.VISIBLE, web.viewModel.bind.videoView.getVisibility());
         assertEquals(server.baseUrl() + "static/safety.mp4", video.getVideoPath());
-        assertEquals("播放", wordOver(web.viewModel.bind.closeButton));
-        tapThroughWindow(web.viewModel.bind.closeButton);
+        assertEquals("播放", wordOver(web.viewModel.bind.videoPlay));
+        tapThroughWindow(web.viewModel.bind.videoPlay);
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
-        assertEquals(View.GONE, web.viewModel.bind.closeButton.getVisibility());
-        waitFor("the play word gone with its button", () -> wordOver(web.viewModel.bind.closeButton) == null);
-        web.viewModel.bind.divider.performClick();
+        assertEquals(View.GONE, web.viewModel.bind.videoPlay.getVisibility());
+        waitFor("the play word gone with its button", () -> wordOver(web.viewModel.bind.videoPlay) == null);
+        web.viewModel.bind.videoCover.performClick();
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
-        assertEquals(View.VISIBLE, web.viewModel.bind.closeButton.getVisibility());
-        waitFor("the play word back", () -> "播放".equals(wordOver(web.viewModel.bind.closeButton)));
+        assertEquals(View.VISIBLE, web.viewModel.bind.videoPlay.getVisibility());
+        waitFor("the play word back", () -> "播放".equals(wordOver(web.viewModel.bind.videoPlay)));
     }
 
     @Test
@@ -298,7 +298,7 @@ public class NewsTest extends AppTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonV2WebView.class)
                 .putExtra("webViewUrl", server.baseUrl() + "static/news/" + id + ".html").putExtra("webViewTitle", title).putExtra("webDesId", id);
         ActivityController<CommonV2WebView> controller = Robolectric.buildActivity(CommonV2WebView.class, intent).setup();
-        waitFor("article detail", () -> controller.get().viewModel.bind.bottomText.getText().length() > 0);
+        waitFor("article detail", () -> controller.get().viewModel.bind.newsTitle.getText().length() > 0);
         return controller;
     }
 

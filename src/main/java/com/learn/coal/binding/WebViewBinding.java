@@ -20,25 +20,25 @@ import library.tools.viewwidget.ProgressWebView;
  */
 public abstract class WebViewBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backButton;
+    public final ImageView praiseIcon;
     @NonNull
-    public final TextView bottomText;
+    public final TextView newsTitle;
     @NonNull
-    public final ImageView closeButton;
+    public final ImageView videoPlay;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout praiseLayout;
     @NonNull
-    public final View divider;
+    public final View videoCover;
     @NonNull
-    public final TextView leftText;
+    public final TextView readCount;
     @NonNull
     public final CustomNavigatorBar navigatorBar;
     @NonNull
     public final NoNetWorkBinding noNetWork;
     @NonNull
-    public final TextView rightText;
+    public final TextView newsTime;
     @NonNull
-    public final TextView titleText;
+    public final TextView praiseText;
     @NonNull
     public final VideoView videoView;
     @NonNull
@@ -47,31 +47,31 @@ public abstract class WebViewBinding extends ViewDataBinding {
     protected WebViewVm mWebViewVm;
 
     protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView backButton
-        , TextView bottomText
-        , ImageView closeButton
-        , LinearLayout container
-        , View divider
-        , TextView leftText
+        , ImageView praiseIcon
+        , TextView newsTitle
+        , ImageView videoPlay
+        , LinearLayout praiseLayout
+        , View videoCover
+        , TextView readCount
         , CustomNavigatorBar navigatorBar
         , NoNetWorkBinding noNetWork
-        , TextView rightText
-        , TextView titleText
+        , TextView newsTime
+        , TextView praiseText
         , VideoView videoView
         , ProgressWebView webView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.bottomText = bottomText;
-        this.closeButton = closeButton;
-        this.container = container;
-        this.divider = divider;
-        this.leftText = leftText;
+        this.praiseIcon = praiseIcon;
+        this.newsTitle = newsTitle;
+        this.videoPlay = videoPlay;
+        this.praiseLayout = praiseLayout;
+        this.videoCover = videoCover;
+        this.readCount = readCount;
         this.navigatorBar = navigatorBar;
         this.noNetWork = noNetWork;
         setContainedBinding(this.noNetWork);
-        this.rightText = rightText;
-        this.titleText = titleText;
+        this.newsTime = newsTime;
+        this.praiseText = praiseText;
         this.videoView = videoView;
         this.webView = webView;
     }

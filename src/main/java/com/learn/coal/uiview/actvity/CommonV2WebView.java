@@ -38,7 +38,7 @@ public class CommonV2WebView extends BaseActivity<WebViewVm>{
         if(v.getId()==R.id.noNetWorkRefresh){
             // After an offline start the detail record was never asked for; it loads the page.
             if(viewModel.desId!=null&&newsModel==null){
-                viewModel.bind.container.setOnClickListener(new CommonV2WebViewPraiseClickListener(this));
+                viewModel.bind.praiseLayout.setOnClickListener(new CommonV2WebViewPraiseClickListener(this));
                 viewModel.getNewsDetaile();
             }else{
                 reloadPage();
@@ -179,7 +179,7 @@ public class CommonV2WebView extends BaseActivity<WebViewVm>{
                 reloadPage();
             }
 
-            viewModel.bind.container.setOnClickListener(new CommonV2WebViewPraiseClickListener(this));
+            viewModel.bind.praiseLayout.setOnClickListener(new CommonV2WebViewPraiseClickListener(this));
         }
     }
 
@@ -193,15 +193,15 @@ public class CommonV2WebView extends BaseActivity<WebViewVm>{
         // requestType 0 with data is the detail response. A null item or any other type shows the
         // fallback text and hides the counters and the praise button.
         if(requestType==0&&itemData!=null){//请求咨询详情
-            viewModel.bind.bottomText.setVisibility(View.VISIBLE);
-            viewModel.bind.rightText.setVisibility(View.VISIBLE);
-            viewModel.bind.leftText.setVisibility(View.VISIBLE);
-            viewModel.bind.container.setVisibility(View.VISIBLE);
+            viewModel.bind.newsTitle.setVisibility(View.VISIBLE);
+            viewModel.bind.newsTime.setVisibility(View.VISIBLE);
+            viewModel.bind.readCount.setVisibility(View.VISIBLE);
+            viewModel.bind.praiseLayout.setVisibility(View.VISIBLE);
             NewsModel newsModel=(NewsModel)itemData;
             this.newsModel=newsModel;
-            viewModel.bind.bottomText.setText(""+newsModel.getTitle());
-            viewModel.bind.leftText.setText(newsModel.getReadCount()+" 阅读");
-            viewModel.bind.rightText.setText(""+newsModel.getCreateTime());
+            viewModel.bind.newsTitle.setText(""+newsModel.getTitle());
+            viewModel.bind.readCount.setText(newsModel.getReadCount()+" 阅读");
+            viewModel.bind.newsTime.setText(""+newsModel.getCreateTime());
             // loadingUrl is assigned before reloadPage queues the load.
             viewModel. loadingUrl=newsModel.getDetailUrl();
             reloadPage();
@@ -217,11 +217,11 @@ public class CommonV2WebView extends BaseActivity<WebViewVm>{
                 MediaController controller = new CommonV2WebViewMediaController(this, this);
                 viewModel.bind.videoView.setOnPreparedListener(new CommonV2WebViewPreparedListener(this));
                 viewModel.bind.videoView.setVisibility(View.VISIBLE);
-                viewModel.bind.divider.setVisibility(View.VISIBLE);
+                viewModel.bind.videoCover.setVisibility(View.VISIBLE);
 
-                viewModel.bind.closeButton.setVisibility(View.VISIBLE);
+                viewModel.bind.videoPlay.setVisibility(View.VISIBLE);
 
-                viewModel.bind.divider.setOnClickListener(new CommonV2WebViewPlayClickListener(this));
+                viewModel.bind.videoCover.setOnClickListener(new CommonV2WebViewPlayClickListener(this));
 
                 // ARGB colour: alpha 0x20 (32/255, about 12.5%) over black.
                 controller.setBackgroundColor(Color.parseColor("#20000000"));
@@ -236,11 +236,11 @@ public class CommonV2WebView extends BaseActivity<WebViewVm>{
 
             updatePraiseView();
         }else{
-            viewModel.bind.bottomText.setVisibility(View.VISIBLE);
-            viewModel.bind.bottomText.setText("暂时无法获取咨询详情");
-            viewModel.bind.rightText.setVisibility(View.GONE);
-            viewModel.bind.leftText.setVisibility(View.GONE);
-            viewModel.bind.container.setVisibility(View.GONE);
+            viewModel.bind.newsTitle.setVisibility(View.VISIBLE);
+            viewModel.bind.newsTitle.setText("暂时无法获取咨询详情");
+            viewModel.bind.newsTime.setVisibility(View.GONE);
+            viewModel.bind.readCount.setVisibility(View.GONE);
+            viewModel.bind.praiseLayout.setVisibility(View.GONE);
         }
     }
 
@@ -252,16 +252,16 @@ public class CommonV2WebView extends BaseActivity<WebViewVm>{
 
         if(newsModel.isParise()){
            Drawable mIcon=getResources().getDrawable(R.drawable.use_parise_bg);
-           viewModel.bind.backButton.setImageDrawable(getResources().getDrawable(R.mipmap.no_parise_icon));
-           viewModel.bind.container.setBackground(mIcon);
-           viewModel.bind.titleText.setText(""+"已赞");
-           viewModel.bind.titleText.setTextColor(Color.parseColor("#FBA42A"));
+           viewModel.bind.praiseIcon.setImageDrawable(getResources().getDrawable(R.mipmap.no_parise_icon));
+           viewModel.bind.praiseLayout.setBackground(mIcon);
+           viewModel.bind.praiseText.setText(""+"已赞");
+           viewModel.bind.praiseText.setTextColor(Color.parseColor("#FBA42A"));
        }else{
            Drawable mIcon=getResources().getDrawable(R.drawable.no_parise_bg);
-           viewModel.bind.container.setBackground(mIcon);
-           viewModel.bind.backButton.setImageDrawable(getResources().getDrawable(R.mipmap.use_parise_icon));
-           viewModel.bind.titleText.setText(""+"赞");
-           viewModel.bind.titleText.setTextColor(Color.parseColor("#999999"));
+           viewModel.bind.praiseLayout.setBackground(mIcon);
+           viewModel.bind.praiseIcon.setImageDrawable(getResources().getDrawable(R.mipmap.use_parise_icon));
+           viewModel.bind.praiseText.setText(""+"赞");
+           viewModel.bind.praiseText.setTextColor(Color.parseColor("#999999"));
        }
     }
 }

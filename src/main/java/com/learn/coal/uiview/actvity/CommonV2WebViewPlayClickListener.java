@@ -19,15 +19,15 @@ class CommonV2WebViewPlayClickListener implements View.OnClickListener {
         if (this.view.retryCount == 0) {
             this.view.retryCount = 1;
             ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).videoView.start();
-            ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).closeButton.setVisibility(8);
+            ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).videoPlay.setVisibility(8);
         } else if (this.view.retryCount == 1) {
             this.view.retryCount = 2;
             ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).videoView.pause();
-            ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).closeButton.setVisibility(0);
+            ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).videoPlay.setVisibility(0);
         } else {
             this.view.retryCount = 1;
             ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).videoView.start();
-            ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).closeButton.setVisibility(8);
+            ((WebViewBinding) ((WebViewVm) this.view.viewModel).bind).videoPlay.setVisibility(8);
         }
     }
 }
