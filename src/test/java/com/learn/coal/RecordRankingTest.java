@@ -81,10 +81,10 @@ public class RecordRankingTest extends AppTestCase {
 
         record.viewModel.bind.tabRank.performClick();
         RankingListBinding ranking = rankPage(record, 1, 0);
-        waitFor("ranking", () -> "第2名".equals(ranking.thirdText.getText().toString()));
+        waitFor("ranking", () -> "第2名".equals(ranking.rankText.getText().toString()));
         pickLastYear(record);
         waitFor("last year's record", () -> daily.emptyLayout.emptyHint.getVisibility() == View.VISIBLE);
-        waitFor("last year's ranking", () -> "暂无排名".equals(ranking.thirdText.getText().toString()));
+        waitFor("last year's ranking", () -> "暂无排名".equals(ranking.rankText.getText().toString()));
         assertEquals(View.GONE, daily.scrollView.getVisibility());
     }
 
@@ -157,8 +157,8 @@ public class RecordRankingTest extends AppTestCase {
         MyRecordActivity record = openFromMineTab(R.id.phb);
         waitFor("the ranking tab chosen", () -> record.viewModel.bind.tabRank.isChecked());
         RankingListBinding daily = rankPage(record, 1, 0);
-        waitFor("ranking", () -> "第2名".equals(daily.thirdText.getText().toString()));
-        assertEquals("1次", daily.headerText.getText().toString());
+        waitFor("ranking", () -> "第2名".equals(daily.rankText.getText().toString()));
+        assertEquals("1次", daily.scoreText.getText().toString());
         assertEquals(Arrays.asList("赵六", "综采一队-班长", "1次", "100分", "· · ·", "1", "张三", "综采一队-采煤工", "1次", "66分"),
                 texts(daily.rankingList));
     }
@@ -167,20 +167,20 @@ public class RecordRankingTest extends AppTestCase {
     @Test
     public void questionRankingOrderFollowsSort() {
         MyRecordActivity record = openFromMineTab(R.id.phb);
-        waitFor("ranking", () -> "第2名".equals(rankPage(record, 1, 0).thirdText.getText().toString()));
+        waitFor("ranking", () -> "第2名".equals(rankPage(record, 1, 0).rankText.getText().toString()));
         RankingListChildTab tab = (RankingListChildTab) record.viewModel.fragments.get(1);
         tab.viewModel.simplePagerTitleViewList.get(2).performClick();
         ListView subs = tab.viewModel.bind.list;
         subs.performItemClick(subs.getAdapter().getView(0, null, subs), 0, 0);
         RankingListBinding gas = rankPage(record, 1, 2);
-        waitFor("by attempts", () -> "第1名".equals(gas.thirdText.getText().toString()));
+        waitFor("by attempts", () -> "第1名".equals(gas.rankText.getText().toString()));
         assertEquals(Arrays.asList("张三", "王五", "赵六", "李四"), names(gas));
-        assertEquals("2次", gas.headerText.getText().toString());
+        assertEquals("2次", gas.scoreText.getText().toString());
 
         gas.tabAllButton.performClick();
-        waitFor("by average", () -> "第2名".equals(gas.thirdText.getText().toString()));
+        waitFor("by average", () -> "第2名".equals(gas.rankText.getText().toString()));
         assertEquals(Arrays.asList("赵六", "张三", "王五", "李四"), names(gas));
-        assertEquals("87分", gas.headerText.getText().toString());
+        assertEquals("87分", gas.scoreText.getText().toString());
     }
 
     /** J21: the points ranking (open in the server's configuration) with one's place, and its rules. */
@@ -191,11 +191,11 @@ public class RecordRankingTest extends AppTestCase {
         assertEquals(View.VISIBLE, record.viewModel.bind.tabRecord.getVisibility());
         record.viewModel.bind.tabRecord.performClick();
         RankingListBinding points = rankPage(record, 2, 0);
-        waitFor("points ranking", () -> "第1名".equals(points.thirdText.getText().toString()));
-        assertEquals("13.0分", points.headerText.getText().toString());
+        waitFor("points ranking", () -> "第1名".equals(points.rankText.getText().toString()));
+        assertEquals("13.0分", points.scoreText.getText().toString());
         assertEquals(Arrays.asList("张三", "赵六", "王五", "李四"), names(points));
 
-        points.rankText.performClick();
+        points.rulesText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog rules = ShadowDialog.getLatestDialog();
         assertEquals("积分规则", texts(rules.getWindow().getDecorView()).get(0));
@@ -211,17 +211,17 @@ public class RecordRankingTest extends AppTestCase {
         waitFor("tabs", () -> record.viewModel.tabAdapter != null);
         record.viewModel.bind.tabRecord.performClick();
         RankingListBinding points = rankPage(record, 2, 0);
-        waitFor("personal", () -> "13.0分".equals(points.headerText.getText().toString()));
+        waitFor("personal", () -> "13.0分".equals(points.scoreText.getText().toString()));
         points.tabAllButton.performClick();
-        waitFor("departments", () -> "部门总分 11.5分".equals(points.headerText.getText().toString()));
+        waitFor("departments", () -> "部门总分 11.5分".equals(points.scoreText.getText().toString()));
         assertEquals(Arrays.asList("综采一队", "11.5分", "机电队", "7.0分", "· · ·", "1", "矿长办公室", "2.0分"), texts(points.rankingList));
 
         points.tabMyButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("13.0分", points.headerText.getText().toString());
+        assertEquals("13.0分", points.scoreText.getText().toString());
         assertTrue(texts(points.rankingList).contains("综采一队-采煤工"));
         pickLastYear(record);
-        waitFor("last year's points", () -> "暂无排名".equals(points.thirdText.getText().toString()));
+        waitFor("last year's points", () -> "暂无排名".equals(points.rankText.getText().toString()));
     }
 
     /** The points tab stays hidden when the server's configuration keeps the points ranking closed. */
@@ -241,7 +241,7 @@ public class RecordRankingTest extends AppTestCase {
         waitFor("tabs", () -> record.viewModel.tabAdapter != null);
         record.viewModel.bind.tabRecord.performClick();
         RankingListBinding points = rankPage(record, 2, 0);
-        waitFor("points ranking", () -> "第1名".equals(points.thirdText.getText().toString()));
+        waitFor("points ranking", () -> "第1名".equals(points.rankText.getText().toString()));
         points.tabContainer.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog kinds = ShadowDialog.getLatestDialog();

@@ -15,30 +15,30 @@ import com.learn.coal.vm.RankingListItemVm;
 import library.tools.viewwidget.MyListView;
 
 /**
- * Base binding for the ranking list layout. It holds the views, an included title-bar binding and
+ * Base binding for the ranking list layout. It holds the views, the included empty layout and
  * the bindable item view model.
  */
 public abstract class RankingListBinding extends android.databinding.ViewDataBinding {
   @NonNull
-    public final AbstractItemBinding titleBar;
+    public final AbstractItemBinding emptyLayout;
   @NonNull
     public final RelativeLayout bottomBar;
   @NonNull
-    public final ImageView headerImage;
-  @NonNull
     public final ImageView avatarImage;
+  @NonNull
+    public final ImageView rankImage;
   @NonNull
     public final MyListView rankingList;
   @NonNull
-    public final TextView firstText;
+    public final TextView nameText;
   @NonNull
     public final TextView secondText;
   @NonNull
-    public final TextView thirdText;
+    public final TextView rankText;
   @NonNull
     public final RadioGroup tabGroup;
   @NonNull
-    public final TextView emptyText;
+    public final TextView shareText;
   @NonNull
     public final RadioButton tabAllButton;
   @NonNull
@@ -46,11 +46,11 @@ public abstract class RankingListBinding extends android.databinding.ViewDataBin
   @NonNull
     public final RelativeLayout tabContainer;
   @NonNull
-    public final TextView rankText;
-  @NonNull
-    public final TextView headerText;
+    public final TextView rulesText;
   @NonNull
     public final TextView scoreText;
+  @NonNull
+    public final TextView postText;
   @NonNull
     public final ScrollView scrollView;
   @Bindable
@@ -61,45 +61,45 @@ public abstract class RankingListBinding extends android.databinding.ViewDataBin
      * views in this parameter order.
      */
     protected RankingListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AbstractItemBinding titleBar
-        , TextView headerText
-        , ImageView headerImage
+        , AbstractItemBinding emptyLayout
+        , TextView scoreText
+        , ImageView avatarImage
         , MyListView rankingList
-        , TextView firstText
+        , TextView nameText
         , TextView secondText
-        , TextView thirdText
+        , TextView rankText
         , RadioGroup tabGroup
         , RelativeLayout tabContainer
         , ScrollView scrollView
-        , TextView emptyText
+        , TextView shareText
         , RadioButton tabAllButton
         , RadioButton tabMyButton
-        , ImageView avatarImage
+        , ImageView rankImage
         , RelativeLayout bottomBar
-        , TextView rankText
-        , TextView scoreText
+        , TextView rulesText
+        , TextView postText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-                this.titleBar = titleBar;
-                // Makes this binding the container of the included title bar, so the title bar's
+                this.emptyLayout = emptyLayout;
+                // Makes this binding the container of the included empty layout, so the empty layout's
                 // rebind requests go through this binding. The field must be assigned before this
                 // call.
-                setContainedBinding(this.titleBar);
-                this.headerText = headerText;
-                this.headerImage = headerImage;
+                setContainedBinding(this.emptyLayout);
+                this.scoreText = scoreText;
+                this.avatarImage = avatarImage;
                 this.rankingList = rankingList;
-                this.firstText = firstText;
+                this.nameText = nameText;
                 this.secondText = secondText;
-                this.thirdText = thirdText;
+                this.rankText = rankText;
                 this.tabGroup = tabGroup;
-                this.emptyText = emptyText;
+                this.shareText = shareText;
                 this.tabAllButton = tabAllButton;
                 this.tabMyButton = tabMyButton;
                 this.tabContainer = tabContainer;
-                this.rankText = rankText;
-                this.scoreText = scoreText;
+                this.rulesText = rulesText;
+                this.postText = postText;
                 this.scrollView = scrollView;
-                this.avatarImage = avatarImage;
+                this.rankImage = rankImage;
                 this.bottomBar = bottomBar;
     }
 }

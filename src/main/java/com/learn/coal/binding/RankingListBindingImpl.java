@@ -83,7 +83,7 @@ public class RankingListBindingImpl extends RankingListBinding {
             mDirtyFlags = 0x1L;
         }
         // The included layout is refreshed along with this one.
-        titleBar.invalidateAll();
+        emptyLayout.invalidateAll();
         requestRebind();
     }
 
@@ -94,13 +94,13 @@ public class RankingListBindingImpl extends RankingListBinding {
                 return true;
             }
         }
-        return titleBar.hasPendingBindings();
+        return emptyLayout.hasPendingBindings();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        emptyLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,6 +114,6 @@ public class RankingListBindingImpl extends RankingListBinding {
             mDirtyFlags = 0;
         }
         // The child keeps its own flags, so it is executed explicitly.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(emptyLayout);
     }
 }

@@ -230,9 +230,9 @@ public class RankingListItemVm extends BaseVModel<RankingListBinding> {
      */
     private void setMyInfo(final RankingListModel.StatisticsBean userStatistics) {
         int imgresid = CommUtil.getImageIdByName("pic_a_head_gir" + GlobalState.userInfo.getHeadImg());
-        bind.headerImage.setImageResource(imgresid);
-        bind.firstText.setText(GlobalState.userInfo.getReamName());
-        bind.scoreText.setText("" + GlobalState.userInfo.getDepartment() + "-" + GlobalState.userInfo.getUserPost());
+        bind.avatarImage.setImageResource(imgresid);
+        bind.nameText.setText(GlobalState.userInfo.getReamName());
+        bind.postText.setText("" + GlobalState.userInfo.getDepartment() + "-" + GlobalState.userInfo.getUserPost());
         bind.tabContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -248,39 +248,39 @@ public class RankingListItemVm extends BaseVModel<RankingListBinding> {
         });
 
         if (userStatistics == null) {
-            bind.avatarImage.setImageResource(R.mipmap.ordinary);
-            bind.thirdText.setText("暂无排名");
-            bind.headerText.setText("—");
+            bind.rankImage.setImageResource(R.mipmap.ordinary);
+            bind.rankText.setText("暂无排名");
+            bind.scoreText.setText("—");
             bind.secondText.setText("--");
         } else {
             switch (userStatistics.getRankNumber()) {
                 case 1:
-                    bind.avatarImage.setImageResource(R.mipmap.the_first);
+                    bind.rankImage.setImageResource(R.mipmap.the_first);
                     break;
                 case 2:
-                    bind.avatarImage.setImageResource(R.mipmap.proxime_accessit);
+                    bind.rankImage.setImageResource(R.mipmap.proxime_accessit);
                     break;
                 case 3:
-                    bind.avatarImage.setImageResource(R.mipmap.third);
+                    bind.rankImage.setImageResource(R.mipmap.third);
                     break;
                 default:
-                    bind.avatarImage.setImageResource(R.mipmap.ordinary);
+                    bind.rankImage.setImageResource(R.mipmap.ordinary);
                     break;
             }
             // Ranks 1 to 3 get their own badge above; every rank is also shown as text.
-            bind.thirdText.setText("第" + userStatistics.getRankNumber() + "名");
+            bind.rankText.setText("第" + userStatistics.getRankNumber() + "名");
             if (flag == 0) {
                 // Average scores are divided by 10 with integer division, so 875 shows as 87.
-                bind.headerText.setText(isTimes ? userStatistics.getExtractingTimes() + "次" : userStatistics.getAverageScore() / 10L + "分");
+                bind.scoreText.setText(isTimes ? userStatistics.getExtractingTimes() + "次" : userStatistics.getAverageScore() / 10L + "分");
                 bind.secondText.setText(isTimes ? userStatistics.getAverageScore() / 10L + "分" : userStatistics.getExtractingTimes() + "次");
             } else {
                 if (isTimes) {
-                    bind.headerText.setText(userStatistics.getRankIntegralNumber() + "分");
+                    bind.scoreText.setText(userStatistics.getRankIntegralNumber() + "分");
                     // GONE collapses the second text in the times view. INVISIBLE in the average
                     // view keeps its space.
                     bind.secondText.setVisibility(View.GONE);
                 } else {
-                    bind.headerText.setText("部门总分" + " " + userStatistics.getRankIntegralNumber() + "分");
+                    bind.scoreText.setText("部门总分" + " " + userStatistics.getRankIntegralNumber() + "分");
                     bind.secondText.setVisibility(View.INVISIBLE);
                 }
             }
@@ -452,10 +452,10 @@ public class RankingListItemVm extends BaseVModel<RankingListBinding> {
      */
     public void setEmpty(final String categoryOne, final String categoryTwo) {
             bind.rankingList.setVisibility(listData.size()>1?View.VISIBLE:View.GONE);
-            bind.titleBar.emptyLayout.setVisibility(listData.size()==1?View.VISIBLE:View.GONE);
+            bind.emptyLayout.emptyLayout.setVisibility(listData.size()==1?View.VISIBLE:View.GONE);
             // Reload retries with the categories given here (null for the points ranking) and the
             // flag and type current at tap time.
-            bind.titleBar.reloadButton.setOnClickListener(new View.OnClickListener() {
+            bind.emptyLayout.reloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     getData(categoryOne,categoryTwo,flag,recoderType);

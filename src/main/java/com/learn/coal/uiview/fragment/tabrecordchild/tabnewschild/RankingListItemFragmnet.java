@@ -56,21 +56,21 @@ public class RankingListItemFragmnet extends BaseFragment<RankingListItemVm> {
         isInitialized = true;
         LogUtils.d("页面加载数据 " + bigType + " -- " + childType);
         if (flag == 1) {
-            viewModel.bind.emptyText.setVisibility(View.GONE);
+            viewModel.bind.shareText.setVisibility(View.GONE);
         }
         // onClick below only handles R.id.share itself; any other id, including this view's,
         // reaches only super.onClick.
-        viewModel.bind.emptyText.setOnClickListener(this);
+        viewModel.bind.shareText.setOnClickListener(this);
         viewModel.bind.rankingList.setAdapter(viewModel.getAdapter(new RankingListSelectHandler(this)));
         viewModel.getData(bigType, childType, flag, recoderType);
         viewModel.bind.tabGroup.setOnCheckedChangeListener(new TimesCheckListener(this));
         if (flag == 1) {
             viewModel.bind.tabMyButton.setText("个人排名");
             viewModel.bind.tabAllButton.setText("部门排名");
-            viewModel.bind.rankText.setVisibility(View.VISIBLE);
-            viewModel.bind.rankText.setOnClickListener(ruleClickListener);
+            viewModel.bind.rulesText.setVisibility(View.VISIBLE);
+            viewModel.bind.rulesText.setOnClickListener(ruleClickListener);
         } else {
-            viewModel.bind.rankText.setVisibility(View.GONE);
+            viewModel.bind.rulesText.setVisibility(View.GONE);
         }
         viewModel.bind.bottomBar.setFocusable(true);
         viewModel.bind.bottomBar.setFocusableInTouchMode(true);
