@@ -21,11 +21,11 @@ public abstract class MnExamBinding extends android.databinding.ViewDataBinding 
   @NonNull
     public final CustomNavigatorBar navigatorBar;
   @NonNull
-    public final TextView firstTextView;
+    public final TextView departmentText;
   @NonNull
     public final ListView listView;
   @NonNull
-    public final TextView secondTextView;
+    public final TextView nameText;
   @Bindable
     protected MnExamVm vm;
 
@@ -37,14 +37,14 @@ public abstract class MnExamBinding extends android.databinding.ViewDataBinding 
         , CustomNavigatorBar navigatorBar
         , ImageView headerImage
         , ListView listView
-        , TextView firstTextView
-        , TextView secondTextView
+        , TextView departmentText
+        , TextView nameText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
                 this.navigatorBar = navigatorBar;
                 this.headerImage = headerImage;
                 this.listView = listView;
-                this.firstTextView = firstTextView;
-                this.secondTextView = secondTextView;
+                this.departmentText = departmentText;
+                this.nameText = nameText;
     }
 }

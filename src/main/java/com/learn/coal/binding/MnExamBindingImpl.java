@@ -92,8 +92,8 @@ public class MnExamBindingImpl extends MnExamBinding  {
     }
 
     private MnExamBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local observable field, the view model at 0. By slot, firstTextView receives the
-        // userBm view (slot 4) and secondTextView the userName view (slot 3).
+        // One local observable field, the view model at 0. By slot, departmentText receives the
+        // userBm view (slot 4) and nameText the userName view (slot 3).
         super(bindingComponent, root, 1
             , (library.tools.viewwidget.CustomNavigatorBar) bindings[1]
             , (android.widget.ImageView) bindings[2]

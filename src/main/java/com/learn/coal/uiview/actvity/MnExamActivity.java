@@ -21,14 +21,14 @@ public class MnExamActivity extends BaseActivity<MnExamVm> {
         // Null when the starting intent carries no mnListStr extra.
         viewModel.listStr=getIntent().getStringExtra("mnListStr");
         // GlobalState.userInfo must be set here; this line is outside the try.
-        viewModel.bind.firstTextView.setText(GlobalState.userInfo.getUserPost_department());
+        viewModel.bind.departmentText.setText(GlobalState.userInfo.getUserPost_department());
         viewModel.bind.listView.setAdapter(viewModel.getMnAdapter());
         // If building the head image id throws, the name text is skipped as well, and both keep
         // their layout defaults.
         try {
             int imageId = CommUtil.getImageIdByName("pic_a_head_gir" + GlobalState.userInfo.getHeadImg());
             viewModel.bind.headerImage.setImageResource(imageId);
-            viewModel.bind.secondTextView.setText(GlobalState.userInfo.getReamName());
+            viewModel.bind.nameText.setText(GlobalState.userInfo.getReamName());
         } catch (Exception e) {
         }
         viewModel.bind.listView.setOnItemClickListener( viewModel);
