@@ -14,7 +14,7 @@ import android.widget.NumberPicker;
 
 import com.base.scanlistlibrary.base.ScanBaseRecyclerViewAdapter;
 import com.github.mikephil.charting.data.Entry;
-import com.learn.coal.binding.RankingListBinding2;
+import com.learn.coal.binding.RankingListBinding;
 import com.learn.coal.binding.RecordItemBaseBinding;
 import com.learn.coal.uiview.actvity.IntegralRankDetaileActivity;
 import com.learn.coal.uiview.actvity.LoginActivity;
@@ -80,11 +80,11 @@ public class RecordRankingTest extends AppTestCase {
         assertTrue(phase(wave) < phase);
 
         record.viewModel.bind.tabRank.performClick();
-        RankingListBinding2 ranking = rankPage(record, 1, 0);
-        waitFor("ranking", () -> "第2名".equals(ranking.thirdText.getText().toString()));
+        RankingListBinding ranking = rankPage(record, 1, 0);
+        waitFor("ranking", () -> "第2名".equals(ranking.rankText.getText().toString()));
         pickLastYear(record);
         waitFor("last year's record", () -> daily.emptyLayout.emptyHint.getVisibility() == View.VISIBLE);
-        waitFor("last year's ranking", () -> "暂无排名".equals(ranking.thirdText.getText().toString()));
+        waitFor("last year's ranking", () -> "暂无排名".equals(ranking.rankText.getText().toString()));
         assertEquals(View.GONE, daily.scrollView.getVisibility());
     }
 
@@ -156,9 +156,9 @@ public class RecordRankingTest extends AppTestCase {
     public void questionRankingFromMineTab() {
         MyRecordActivity record = openFromMineTab(R.id.phb);
         waitFor("the ranking tab chosen", () -> record.viewModel.bind.tabRank.isChecked());
-        RankingListBinding2 daily = rankPage(record, 1, 0);
-        waitFor("ranking", () -> "第2名".equals(daily.thirdText.getText().toString()));
-        assertEquals("1次", daily.headerText.getText().toString());
+        RankingListBinding daily = rankPage(record, 1, 0);
+        waitFor("ranking", () -> "第2名".equals(daily.rankText.getText().toString()));
+        assertEquals("1次", daily.scoreText.getText().toString());
         assertEquals(Arrays.asList("赵六", "综采一队-班长", "1次", "100分", "· · ·", "1", "张三", "综采一队-采煤工", "1次", "66分"),
                 texts(daily.rankingList));
     }
@@ -167,20 +167,20 @@ public class RecordRankingTest extends AppTestCase {
     @Test
     public void questionRankingOrderFollowsSort() {
         MyRecordActivity record = openFromMineTab(R.id.phb);
-        waitFor("ranking", () -> "第2名".equals(rankPage(record, 1, 0).thirdText.getText().toString()));
+        waitFor("ranking", () -> "第2名".equals(rankPage(record, 1, 0).rankText.getText().toString()));
         RankingListChildTab tab = (RankingListChildTab) record.viewModel.fragments.get(1);
         tab.viewModel.simplePagerTitleViewList.get(2).performClick();
         ListView subs = tab.viewModel.bind.list;
         subs.performItemClick(subs.getAdapter().getView(0, null, subs), 0, 0);
-        RankingListBinding2 gas = rankPage(record, 1, 2);
-        waitFor("by attempts", () -> "第1名".equals(gas.thirdText.getText().toString()));
+        RankingListBinding gas = rankPage(record, 1, 2);
+        waitFor("by attempts", () -> "第1名".equals(gas.rankText.getText().toString()));
         assertEquals(Arrays.asList("张三", "王五", "赵六", "李四"), names(gas));
-        assertEquals("2次", gas.headerText.getText().toString());
+        assertEquals("2次", gas.scoreText.getText().toString());
 
         gas.tabAllButton.performClick();
-        waitFor("by average", () -> "第2名".equals(gas.thirdText.getText().toString()));
+        waitFor("by average", () -> "第2名".equals(gas.rankText.getText().toString()));
         assertEquals(Arrays.asList("赵六", "张三", "王五", "李四"), names(gas));
-        assertEquals("87分", gas.headerText.getText().toString());
+        assertEquals("87分", gas.scoreText.getText().toString());
     }
 
     /** J21: the points ranking (open in the server's configuration) with one's place, and its rules. */
@@ -190,12 +190,12 @@ public class RecordRankingTest extends AppTestCase {
         waitFor("tabs", () -> record.viewModel.tabAdapter != null);
         assertEquals(View.VISIBLE, record.viewModel.bind.tabRecord.getVisibility());
         record.viewModel.bind.tabRecord.performClick();
-        RankingListBinding2 points = rankPage(record, 2, 0);
-        waitFor("points ranking", () -> "第1名".equals(points.thirdText.getText().toString()));
-        assertEquals("13.0分", points.headerText.getText().toString());
+        RankingListBinding points = rankPage(record, 2, 0);
+        waitFor("points ranking", () -> "第1名".equals(points.rankText.getText().toString()));
+        assertEquals("13.0分", points.scoreText.getText().toString());
         assertEquals(Arrays.asList("张三", "赵六", "王五", "李四"), names(points));
 
-        points.rankText.performClick();
+        points.rulesText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog rules = ShadowDialog.getLatestDialog();
         assertEquals("积分规则", texts(rules.getWindow().getDecorView()).get(0));
@@ -210,18 +210,18 @@ public class RecordRankingTest extends AppTestCase {
         MyRecordActivity record = openFromMineTab(R.id.phb);
         waitFor("tabs", () -> record.viewModel.tabAdapter != null);
         record.viewModel.bind.tabRecord.performClick();
-        RankingListBinding2 points = rankPage(record, 2, 0);
-        waitFor("personal", () -> "13.0分".equals(points.headerText.getText().toString()));
+        RankingListBinding points = rankPage(record, 2, 0);
+        waitFor("personal", () -> "13.0分".equals(points.scoreText.getText().toString()));
         points.tabAllButton.performClick();
-        waitFor("departments", () -> "部门总分 11.5分".equals(points.headerText.getText().toString()));
+        waitFor("departments", () -> "部门总分 11.5分".equals(points.scoreText.getText().toString()));
         assertEquals(Arrays.asList("综采一队", "11.5分", "机电队", "7.0分", "· · ·", "1", "矿长办公室", "2.0分"), texts(points.rankingList));
 
         points.tabMyButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("13.0分", points.headerText.getText().toString());
+        assertEquals("13.0分", points.scoreText.getText().toString());
         assertTrue(texts(points.rankingList).contains("综采一队-采煤工"));
         pickLastYear(record);
-        waitFor("last year's points", () -> "暂无排名".equals(points.thirdText.getText().toString()));
+        waitFor("last year's points", () -> "暂无排名".equals(points.rankText.getText().toString()));
     }
 
     /** The points tab stays hidden when the server's configuration keeps the points ranking closed. */
@@ -240,8 +240,8 @@ public class RecordRankingTest extends AppTestCase {
         MyRecordActivity record = openFromMineTab(R.id.phb);
         waitFor("tabs", () -> record.viewModel.tabAdapter != null);
         record.viewModel.bind.tabRecord.performClick();
-        RankingListBinding2 points = rankPage(record, 2, 0);
-        waitFor("points ranking", () -> "第1名".equals(points.thirdText.getText().toString()));
+        RankingListBinding points = rankPage(record, 2, 0);
+        waitFor("points ranking", () -> "第1名".equals(points.rankText.getText().toString()));
         points.tabContainer.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog kinds = ShadowDialog.getLatestDialog();
@@ -321,7 +321,7 @@ public class RecordRankingTest extends AppTestCase {
         return tab.viewModel.listTemFragment.get(page).viewModel.bind;
     }
 
-    private static RankingListBinding2 rankPage(MyRecordActivity record, int tabIndex, int page) {
+    private static RankingListBinding rankPage(MyRecordActivity record, int tabIndex, int page) {
         waitFor("ranking tab", () -> record.viewModel.fragments.size() > tabIndex);
         RankingListChildTab tab = (RankingListChildTab) record.viewModel.fragments.get(tabIndex);
         waitFor("ranking page " + page, () -> tab.viewModel != null && tab.viewModel.listTemFragment.size() > page
@@ -330,7 +330,7 @@ public class RecordRankingTest extends AppTestCase {
     }
 
     /** The names in the ranking rows (rows with a department line), top to bottom. */
-    private static List<String> names(RankingListBinding2 ranking) {
+    private static List<String> names(RankingListBinding ranking) {
         List<String> all = texts(ranking.rankingList), out = new ArrayList<>();
         for (int i = 1; i < all.size(); i++) {
             if (all.get(i).contains("-")) {

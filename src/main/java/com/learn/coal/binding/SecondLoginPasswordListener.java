@@ -1,32 +1,29 @@
 package com.learn.coal.binding;
 
 /**
- * Copies inputEdit's text into binding.loginBean's password on every edit.
+ * Copies passwordInput's text into binding.loginBean's password on every edit.
  */
 class SecondLoginPasswordListener implements android.databinding.InverseBindingListener {
-    final LoginBinding2 binding;
+    final SecondLoginBindingImpl binding;
 
-    SecondLoginPasswordListener(LoginBinding2 b) {
+    SecondLoginPasswordListener(SecondLoginBindingImpl b) {
         binding=b;
     }
 
     @Override
     public void onChange() {
         // Inverse of binding.loginBean.password
-        String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.inputEdit);
+        String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.passwordInput);
         // binding.loginBean
         com.learn.coal.bean.LoginBean loginBean = binding.loginBean;
         // binding.loginBean != null
         boolean loginBeanJavaLangObjectNull = false;
-        // binding.loginBean != null
-        boolean loginBeanJavaLangObjectNotNull = false;
 
         // Holds true when a bean is present, despite the name.
         loginBeanJavaLangObjectNull = (loginBean) != (null);
 
-        loginBeanJavaLangObjectNotNull = loginBeanJavaLangObjectNull;
         // If loginBean is null, the typed password is discarded.
-        if (loginBeanJavaLangObjectNotNull) {
+        if (loginBeanJavaLangObjectNull) {
             loginBean.setPassword(((java.lang.String) text));
         }
     }

@@ -12,19 +12,19 @@ class CommonV2WebViewPlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // playState: 0 initial, 1 playing, 2 paused. Starting hides the
-        // close button. Pausing shows it.
+        // play button. Pausing shows it.
         if (this.view.playState == 0) {
             this.view.playState = 1;
             this.view.viewModel.bind.videoView.start();
-            this.view.viewModel.bind.closeButton.setVisibility(View.GONE);
+            this.view.viewModel.bind.videoPlay.setVisibility(View.GONE);
         } else if (this.view.playState == 1) {
             this.view.playState = 2;
             this.view.viewModel.bind.videoView.pause();
-            this.view.viewModel.bind.closeButton.setVisibility(View.VISIBLE);
+            this.view.viewModel.bind.videoPlay.setVisibility(View.VISIBLE);
         } else {
             this.view.playState = 1;
             this.view.viewModel.bind.videoView.start();
-            this.view.viewModel.bind.closeButton.setVisibility(View.GONE);
+            this.view.viewModel.bind.videoPlay.setVisibility(View.GONE);
         }
     }
 }

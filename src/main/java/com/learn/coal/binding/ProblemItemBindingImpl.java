@@ -4,13 +4,14 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 
 /**
  * Binds the problem layout's eleven views found by id. The root itself is passed to the base as
  * one of the views.
  */
-public class ProblemBindingImpl extends ProblemBinding3 {
+public class ProblemItemBindingImpl extends ProblemItemBinding {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +34,11 @@ public class ProblemBindingImpl extends ProblemBinding3 {
         sViewsWithIds.put(R.id.submit, 11);
     }
 
-    public ProblemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProblemItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the root plus eleven ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ProblemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProblemItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0], the root, goes to the base as the second LinearLayout. The remaining
         // arguments follow the base's parameter order, not slot order.
         super(bindingComponent, root, 1
@@ -84,7 +85,7 @@ public class ProblemBindingImpl extends ProblemBinding3 {
         boolean variableSet = true;
         // This is the same id 15 that FeedBackBindingImpl and LoginBindingImpl accept for their
         // view-model variables.
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setProblemVm((com.learn.coal.vm.ProblemVm) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ProblemBindingImpl extends ProblemBinding3 {
     private boolean onProblemVmChanged(com.learn.coal.vm.ProblemVm ProblemVm, int fieldId) {
         switch (fieldId) {
             // A whole-object change (fieldId 0) sets flag 0. Other field ids return false.
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.learn.coal.BR;
 import com.learn.coal.R;
 import com.learn.coal.vm.ProblemVm;
 
@@ -15,7 +16,7 @@ import com.learn.coal.vm.ProblemVm;
  * Problem screen binding with a ProblemVm variable and an included empty layout.
  */
 @SuppressWarnings("all")
-public class ProblemBinding2 extends ProblemBinding {
+public class ProblemLayoutBindingImpl extends ProblemLayoutBinding {
 
     @Nullable
     private static final IncludedLayouts includedLayouts;
@@ -55,7 +56,7 @@ public class ProblemBinding2 extends ProblemBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ProblemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProblemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includedLayouts, viewsById));
     }
 
@@ -111,7 +112,7 @@ public class ProblemBinding2 extends ProblemBinding {
         return false;
     }
     private boolean onChangeEmptyLayout(AbstractItemBinding emptyLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 1;
             }
@@ -120,7 +121,7 @@ public class ProblemBinding2 extends ProblemBinding {
         return false;
     }
     private boolean onChangeProblemVm(ProblemVm problemVm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 2;
             }
@@ -139,14 +140,14 @@ public class ProblemBinding2 extends ProblemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = false;
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setProblemVm((ProblemVm) variable);
             variableSet = true;
         }
         return variableSet;
     }
 
-    private ProblemBinding2(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProblemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] holds the included layout's binding. The other casts are views, and each
         // index must match viewsById.
         super(bindingComponent, root, 2

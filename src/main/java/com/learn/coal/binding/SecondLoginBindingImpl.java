@@ -13,7 +13,7 @@ import com.learn.coal.vm.LoginVm;
 
 import library.tools.viewwidget.MyGridView;
 
-public class LoginBinding2 extends  com.learn.coal.binding.PersonalInfoBinding  {
+public class SecondLoginBindingImpl extends  com.learn.coal.binding.SecondLoginBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,11 +47,11 @@ public class LoginBinding2 extends  com.learn.coal.binding.PersonalInfoBinding  
      */
     private long dirtyFlags = -1;
 
-    public LoginBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public SecondLoginBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
 
     }
-    private LoginBinding2(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private SecondLoginBindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (MyGridView) bindings[5]
             , (LinearLayout) bindings[4]
@@ -65,8 +65,8 @@ public class LoginBinding2 extends  com.learn.coal.binding.PersonalInfoBinding  
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Clears the lookup tags, so the edit texts' tags are free after mapping.
-        this.inputEdit.setTag(null);
-        this.secondInputEdit.setTag(null);
+        this.passwordInput.setTag(null);
+        this.usernameInput.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -97,7 +97,7 @@ public class LoginBinding2 extends  com.learn.coal.binding.PersonalInfoBinding  
             // is the same id that setVariable dispatches on.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.learn.coal.BR.model);
         super.requestRebind();
     }
     public void setLoginVm(@Nullable LoginVm LoginVm) {
@@ -131,10 +131,10 @@ public class LoginBinding2 extends  com.learn.coal.binding.PersonalInfoBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell the variable was not taken.
-        if (18 == variableId) {
+        if (com.learn.coal.BR.model == variableId) {
             setLoginBean((LoginBean) variable);
         }
-        else if (15 == variableId) {
+        else if (com.learn.coal.BR.vm == variableId) {
             setLoginVm((LoginVm) variable);
         }
         else {
@@ -169,15 +169,15 @@ public class LoginBinding2 extends  com.learn.coal.binding.PersonalInfoBinding  
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, loginBeanPassword);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondInputEdit, loginBeanUsername);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, loginBeanPassword);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.usernameInput, loginBeanUsername);
         }
         // Watchers are attached only on a full rebind, so setting a new bean does not attach them
         // again.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInputEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameListener);
         }
     }
 }
