@@ -3,6 +3,9 @@ package library.tools.retrofithttp;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Type;
 import java.util.concurrent.TimeUnit;
 
@@ -101,16 +104,16 @@ public class RxRetrofitClient {
             // response.
             apiServer.get(path, HttpDataTools
                             .getGetSendData(bean))
-                    .subscribeOn(c.a.h.b_2.b())
-                    .observeOn(io.reactivex.android.b.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpSubscriber(listener, clazz, bean.getPath()));
         } else if ("POST".equalsIgnoreCase(bean.getRequestMethod())) {
             String path = bean.getPath();
             HttpDataTools.getPath(path);
             apiServer.post(path, HttpDataTools
                             .getPostSendData(bean))
-                    .subscribeOn(c.a.h.b_2.b())
-                    .observeOn(io.reactivex.android.b.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpSubscriber(listener, clazz, bean.getPath()));
 
         } else if ("PUT_POST".equalsIgnoreCase(bean.getRequestMethod())) {
@@ -119,16 +122,16 @@ public class RxRetrofitClient {
             // PUT_POST sends a PUT whose data comes from getPostSendData. Plain PUT below uses
             // getGetSendData instead.
             apiServer.put(path, HttpDataTools.getPostSendData(bean))
-                    .subscribeOn(c.a.h.b_2.b())
-                    .observeOn(io.reactivex.android.b.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpSubscriber(listener, clazz, bean.getPath()));
 
         } else if ("PUT".equalsIgnoreCase(bean.getRequestMethod())) {
             String path = bean.getPath();
             HttpDataTools.getPath(path);
             apiServer.put(path, HttpDataTools.getGetSendData(bean))
-                    .subscribeOn(c.a.h.b_2.b())
-                    .observeOn(io.reactivex.android.b.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpSubscriber(listener, clazz, bean.getPath()));
 
         } else if ("DELETE".equalsIgnoreCase(bean.getRequestMethod())) {
@@ -136,8 +139,8 @@ public class RxRetrofitClient {
             HttpDataTools.getPath(path);
             apiServer.delete(path, HttpDataTools.getGetSendData
                     (bean))
-                    .subscribeOn(c.a.h.b_2.b())
-                    .observeOn(io.reactivex.android.b.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpSubscriber(listener, clazz, bean.getPath()));
 
         } else if ("METHOD_DELETE_POST".equalsIgnoreCase(bean.getRequestMethod())) {
@@ -147,8 +150,8 @@ public class RxRetrofitClient {
             // uses getGetSendData.
             apiServer.delete(path, HttpDataTools.getPostSendData
                     (bean))
-                    .subscribeOn(c.a.h.b_2.b())
-                    .observeOn(io.reactivex.android.b.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpSubscriber(listener, clazz, bean.getPath()));
         }
     }
@@ -167,8 +170,8 @@ public class RxRetrofitClient {
             HttpDataTools.getPath(path);
             apiServer.get(path, HttpDataTools
                             .getGetSendData(bean))
-                    .subscribeOn(c.a.h.b_2.b())
-                    .observeOn(io.reactivex.android.b.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpSubscriber(listener, type, bean.getPath()));
 
         } else if ("POST".equalsIgnoreCase(bean.getRequestMethod())) {
@@ -176,24 +179,24 @@ public class RxRetrofitClient {
             HttpDataTools.getPath(path);
             apiServer.post(path, HttpDataTools
                             .getPostSendData(bean))
-                    .subscribeOn(c.a.h.b_2.b())
-                    .observeOn(io.reactivex.android.b.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpSubscriber(listener, type, bean.getPath()));
 
         } else if ("PUT_POST".equalsIgnoreCase(bean.getRequestMethod())) {
             String path = bean.getPath();
             HttpDataTools.getPath(path);
             apiServer.put(path, HttpDataTools.getPostSendData(bean))
-                    .subscribeOn(c.a.h.b_2.b())
-                    .observeOn(io.reactivex.android.b.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpSubscriber(listener, type, bean.getPath()));
 
         } else if ("PUT".equalsIgnoreCase(bean.getRequestMethod())) {
             String path = bean.getPath();
             HttpDataTools.getPath(path);
             apiServer.put(path, HttpDataTools.getGetSendData(bean))
-                    .subscribeOn(c.a.h.b_2.b())
-                    .observeOn(io.reactivex.android.b.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpSubscriber(listener, type, bean.getPath()));
 
         } else if ("DELETE".equalsIgnoreCase(bean.getRequestMethod())) {
@@ -201,8 +204,8 @@ public class RxRetrofitClient {
             HttpDataTools.getPath(path);
             apiServer.delete(path, HttpDataTools.getGetSendData
                     (bean))
-                    .subscribeOn(c.a.h.b_2.b())
-                    .observeOn(io.reactivex.android.b.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpSubscriber(listener, type, bean.getPath()));
 
         } else if ("METHOD_DELETE_POST".equalsIgnoreCase(bean.getRequestMethod())) {
@@ -210,8 +213,8 @@ public class RxRetrofitClient {
             HttpDataTools.getPath(path);
             apiServer.delete(path, HttpDataTools.getPostSendData
                     (bean))
-                    .subscribeOn(c.a.h.b_2.b())
-                    .observeOn(io.reactivex.android.b.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpSubscriber(listener, type, bean.getPath()));
         }
     }

@@ -1,8 +1,8 @@
 package library.tools.retrofithttp.exception;
 
-import c.a.c.c_2;
-import c.a.c.o;
 import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeoutException;
 /*******************************************************************************
  * Description: 处理网络异常的方法，只有无网络的情况下，才会对请求重连,给其它错误直接报错
  ******************************************************************************/
-public class RetryWhenNetworkException implements o<Observable<? extends Throwable>, Observable<?>> {
+public class RetryWhenNetworkException implements Function<Observable<? extends Throwable>, Observable<?>> {
     //重试次数
     private int count = 3;
     //延迟
@@ -38,12 +38,12 @@ public class RetryWhenNetworkException implements o<Observable<? extends Throwab
     public Observable<?> apply(Observable<? extends Throwable> observable) {
         // Each incoming error is paired with an index counting up from 1. The range stops at count
         // + 1, so no more than that many errors are paired.
-        return observable.zipWith(Observable.range(1, count + 1), new c_2<Throwable, Integer, Wrapper>() {
+        return observable.zipWith(Observable.range(1, count + 1), new BiFunction<Throwable, Integer, Wrapper>() {
             @Override
             public Wrapper apply(Throwable throwable, Integer integer) {
                 return new Wrapper(throwable, integer);
             }
-        }).flatMap(new o<Wrapper, Observable<?>>() {
+        }).flatMap(new Function<Wrapper, Observable<?>>() {
             @Override
             public Observable<?> apply(Wrapper wrapper) {
                 // Only connect and timeout failures wait and continue, and only while index is

@@ -3,9 +3,9 @@ package library.tools.retrofithttp.httpTools;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import c.a.f.c_2;
-
 import com.learn.coal.uiview.actvity.LoginActivity;
+
+import io.reactivex.observers.DisposableObserver;
 
 import java.lang.reflect.Type;
 
@@ -21,7 +21,7 @@ import library.view.callback.RequestCallback;
  * The constructors always set exactly one listener, either iCallBack or iCallBackPro. When clazz
  * is null, type is used for parsing.
  */
-public class HttpSubscriber extends c_2<ResponseBean> {
+public class HttpSubscriber extends DisposableObserver<ResponseBean> {
     private HttpRequestListener iCallBack;
     private RequestCallback iCallBackPro;
     private Class clazz;
