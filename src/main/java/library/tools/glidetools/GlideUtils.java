@@ -4,10 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import b.b.a.d.b.DiskCacheStrategy;
-import b.b.a.d_2;
-import b.b.a.j;
-import b.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -18,31 +18,31 @@ public class GlideUtils {
     /**
      * 加载一张图片
      */
-    public static void loadImage(Context mContext, String url, ImageView imageView, int placeholder, com.bumptech.glide.load.resource.bitmap.d_2 transformation) {
-        // Both branches build the same request; the only difference is the extra call that wraps
-        // transformation in a one-element array, so a null transformation simply skips that step.
+    public static void loadImage(Context mContext, String url, ImageView imageView, int placeholder, BitmapTransformation transformation) {
+        // Both branches build the same request; the only difference is the extra
+        // transform(transformation) call, so a null transformation simply skips that step.
         if (transformation == null) {
-            d_2 builder = k.c(mContext).a(url);
-            builder.diskCacheStrategy(DiskCacheStrategy.ALL);
-            builder.b_5(placeholder);
-            builder.a_7(placeholder);
-            builder.c_5();
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .centerCrop();
             // into() starts the load, so every setting call must come before it.
-            builder.into(imageView);
+            Glide.with(mContext).load(url).apply(options).into(imageView);
         } else {
-            d_2 builder = k.c(mContext).a(url);
-            builder.diskCacheStrategy(DiskCacheStrategy.ALL);
-            builder.b_5(placeholder);
-            builder.a_7(placeholder);
-            builder.c_5();
-            builder.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{transformation});
-            builder.into(imageView);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .centerCrop()
+                    .transform(transformation);
+            Glide.with(mContext).load(url).apply(options).into(imageView);
         }
     }
 
 
     /**
-     * Forwards a null transformation, so the branch without the extra array call runs.
+     * Forwards a null transformation, so the branch without the transform call runs.
      */
     public static void loadImage(Context mContext, String url, ImageView imageView, int placeholder) {
         loadImage(mContext, url, imageView, placeholder, null);
@@ -58,22 +58,22 @@ public class GlideUtils {
     /**
      * Same steps as the String overload, with the Uri as the source.
      */
-    public static void loadImage(Context mContext, Uri uri, ImageView imageView, int placeholder, com.bumptech.glide.load.resource.bitmap.d_2 transformation) {
+    public static void loadImage(Context mContext, Uri uri, ImageView imageView, int placeholder, BitmapTransformation transformation) {
         if (transformation == null) {
-            d_2 builder = k.c(mContext).a(uri);
-            builder.diskCacheStrategy(DiskCacheStrategy.ALL);
-            builder.b_5(placeholder);
-            builder.a_7(placeholder);
-            builder.c_5();
-            builder.into(imageView);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .centerCrop();
+            Glide.with(mContext).load(uri).apply(options).into(imageView);
         } else {
-            d_2 builder = k.c(mContext).a(uri);
-            builder.diskCacheStrategy(DiskCacheStrategy.ALL);
-            builder.b_5(placeholder);
-            builder.a_7(placeholder);
-            builder.c_5();
-            builder.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{transformation});
-            builder.into(imageView);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .centerCrop()
+                    .transform(transformation);
+            Glide.with(mContext).load(uri).apply(options).into(imageView);
         }
     }
 
@@ -86,26 +86,26 @@ public class GlideUtils {
     }
 
     /**
-     * File loads call a_9(true) instead of setting a disk cache strategy, unlike the String and
-     * Uri overloads.
+     * File loads call skipMemoryCache(true) instead of setting a disk cache strategy, unlike the
+     * String and Uri overloads.
      */
-    public static void loadImage(Context mContext, File file, ImageView imageView, int placeholder, com.bumptech.glide.load.resource.bitmap.d_2 transformation) {
+    public static void loadImage(Context mContext, File file, ImageView imageView, int placeholder, BitmapTransformation transformation) {
         if (transformation == null) {
-            d_2 builder = k.c(mContext).a(file);
-            builder.a_9(true);
-            builder.b_5(placeholder);
-            builder.a_7(placeholder);
-            builder.c_5();
-            builder.into(imageView);
+            RequestOptions options = new RequestOptions()
+                    .skipMemoryCache(true)
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .centerCrop();
+            Glide.with(mContext).load(file).apply(options).into(imageView);
 
         } else {
-            d_2 builder = k.c(mContext).a(file);
-            builder.a_9(true);
-            builder.b_5(placeholder);
-            builder.a_7(placeholder);
-            builder.c_5();
-            builder.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{transformation});
-            builder.into(imageView);
+            RequestOptions options = new RequestOptions()
+                    .skipMemoryCache(true)
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .centerCrop()
+                    .transform(transformation);
+            Glide.with(mContext).load(file).apply(options).into(imageView);
         }
     }
 
@@ -119,64 +119,63 @@ public class GlideUtils {
     //--------------------------------Small----------------------------------------------
 
     public static void loadSImage(Context mContext, File file, ImageView imageView, int placeholder) {
-        d_2 builder = k.c(mContext).a(file);
-        // NONE keeps this request out of the disk cache, so the file is decoded again on each
-        // load.
-        builder.diskCacheStrategy(DiskCacheStrategy.NONE);
-        // Here the placeholder goes only to a_7, not also to b_5 as in loadImage.
-        builder.a_7(placeholder);
-        // 关闭动画
-        builder.e();
-        builder.c_5();
-        builder.into(imageView);
+        RequestOptions options = new RequestOptions()
+                // NONE keeps this request out of the disk cache, so the file is decoded again on
+                // each load.
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                // Here the placeholder goes only to error(), not also to placeholder() as in
+                // loadImage.
+                .error(placeholder)
+                // 关闭动画
+                .dontAnimate()
+                .centerCrop();
+        Glide.with(mContext).load(file).apply(options).into(imageView);
     }
 
     public static void loadSGifImage(Context mContext, File file, ImageView imageView, int placeHolder) {
-        // g() is applied before any setting, and the result is held as j<File>; the placeholder
-        // goes only to b_5.
-        j<File> builder = k.c(mContext).a(file).g();
-        builder.diskCacheStrategy(DiskCacheStrategy.NONE);
-        builder.b_5(placeHolder);
-        // 关闭动画
-        builder.e();
-        builder.c_5();
-        builder.into(imageView);
+        // asGif() makes this a GIF request; the placeholder goes only to placeholder().
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(placeHolder)
+                // 关闭动画
+                .dontAnimate()
+                .centerCrop();
+        Glide.with(mContext).asGif().load(file).apply(options).into(imageView);
     }
 
 //-----------------------------------GIF-----------------------------------------------------------------------
 
     public static void loadGifImage(Context mContext, String url, ImageView imageView, int placeHolder) {
-        j<String> builder = k.c(mContext)
-                .a(url).g();
-        // SOURCE caches only the original data on disk, not a transformed copy.
-        builder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-        builder.b_5(placeHolder);
-        // 关闭动画
-        builder.e();
-        builder.c_5();
-        builder.into(imageView);
+        RequestOptions options = new RequestOptions()
+                // DATA caches only the original data on disk, not a transformed copy.
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(placeHolder)
+                // 关闭动画
+                .dontAnimate()
+                .centerCrop();
+        Glide.with(mContext).asGif().load(url).apply(options).into(imageView);
     }
 
     public static void loadGifImage(Context mContext, File file, ImageView imageView, int placeHolder) {
-        j<File> builder = k.c(mContext).a(file).g();
-        builder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-        builder.b_5(placeHolder);
-        // 关闭动画
-        builder.e();
-        builder.c_5();
-        builder.into(imageView);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(placeHolder)
+                // 关闭动画
+                .dontAnimate()
+                .centerCrop();
+        Glide.with(mContext).asGif().load(file).apply(options).into(imageView);
     }
 
     public static void loadImageNoCache(Context mContext, String url, ImageView imageView, int placeHolder) {
-        d_2 builder = k.c(mContext).a(url);
-        // Unlike loadImage(String...), this request skips the disk cache and makes only the b_5
-        // call with the placeholder.
-        builder.diskCacheStrategy(DiskCacheStrategy.NONE);
-        builder.b_5(placeHolder);
-        // 关闭动画
-        builder.e();
-        builder.c_5();
-        builder.into(imageView);
+        RequestOptions options = new RequestOptions()
+                // Unlike loadImage(String...), this request skips the disk cache and passes the
+                // placeholder only to placeholder().
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(placeHolder)
+                // 关闭动画
+                .dontAnimate()
+                .centerCrop();
+        Glide.with(mContext).load(url).apply(options).into(imageView);
     }
 
 }

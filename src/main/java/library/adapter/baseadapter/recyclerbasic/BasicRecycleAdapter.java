@@ -22,9 +22,10 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import b.b.a.d.b.b_2;
-import b.b.a.d_2;
-import b.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -247,25 +248,27 @@ public abstract class BasicRecycleAdapter<T> extends RecyclerView.Adapter<BasicR
 
         public ItemViewHolder setImageUrl(int viewId, String url) {
             ImageView view = (ImageView) getViewById(viewId);
-            d_2 request = k.c(context).a(url);
-            request.a_8(b_2.SOURCE);
-            request.d();
-            request.a(view);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA);
+            Glide.with(context).load(url).apply(options)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(view);
             return this;
         }
 
         /**
-         * Same steps as the two-argument form, with placeholderId passed in before d() and
-         * a(view).
+         * Same steps as the two-argument form, with placeholderId passed in before the cross-fade
+         * and into(view).
          */
         public ItemViewHolder setImageUrl(int viewId, String url,
                                              int placeholderId) {
             ImageView view = (ImageView) getViewById(viewId);
-            d_2 request = k.c(context).a(url);
-            request.a_8(b_2.SOURCE);
-            request.b_5(placeholderId);
-            request.d();
-            request.a(view);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(placeholderId);
+            Glide.with(context).load(url).apply(options)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(view);
             return this;
         }
 
