@@ -8,20 +8,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.learn.coal.R;
-import com.zzhoujay.richtext.a.b_2;
-import com.zzhoujay.richtext.a_2;
-import com.zzhoujay.richtext.f_2;
-import com.zzhoujay.richtext.h;
+import com.zzhoujay.richtext.ImageHolder;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.RichTextConfig;
+import com.zzhoujay.richtext.callback.Callback;
+import com.zzhoujay.richtext.callback.ImageFixCallback;
 
 import library.app.GlobalState;
 import library.tools.commontools.CenterAlignImageSpan;
 
 public class RichTextUtil {
     public static synchronized void setRichText(final Context context, final TextView tv, String html) {
-        h.a_2 builder = f_2.a(html);
-        builder.a(new b_2() {
+        RichTextConfig.RichTextConfigBuild builder = RichText.fromHtml(html);
+        builder.fix(new ImageFixCallback() {
             @Override
-            public void onImageReady(a_2 imageHolder, int width, int height) {
+            public void onImageReady(ImageHolder imageHolder, int width, int height) {
                 // The available width is GlobalState.pageIndex minus the dimen_20dp offset, so
                 // images are sized against that value rather than the measured TextView width.
                 int w = GlobalState.pageIndex - context.getResources().getDimensionPixelOffset(R.dimen.dimen_20dp);
@@ -37,30 +38,30 @@ public class RichTextUtil {
                     height = height * w / width;
                     width = w;
                 }
-                imageHolder.d(width);//设置图片的实际宽度
-                imageHolder.b(height);//设置图片的实际高度
+                imageHolder.setWidth(width);//设置图片的实际宽度
+                imageHolder.setHeight(height);//设置图片的实际高度
             }
 
             @Override
-            public void onFailure(a_2 imageHolder, Exception e) {
+            public void onFailure(ImageHolder imageHolder, Exception e) {
             }
 
             @Override
-            public void onInit(a_2 imageHolder) {
-
-            }
-
-            @Override
-            public void onLoading(a_2 imageHolder) {
+            public void onInit(ImageHolder imageHolder) {
 
             }
 
             @Override
-            public void onSizeReady(a_2 imageHolder, int width, int height, a_2.b_2 sizeHolder) {
+            public void onLoading(ImageHolder imageHolder) {
+
+            }
+
+            @Override
+            public void onSizeReady(ImageHolder imageHolder, int width, int height, ImageHolder.SizeHolder sizeHolder) {
 
             }
         });
-        builder.a(new com.zzhoujay.richtext.a.a_2() {
+        builder.done(new Callback() {
             @Override
             public void done(boolean b) {
                 // The TextView is made visible only here, once rendering reports done; the boolean
@@ -69,20 +70,20 @@ public class RichTextUtil {
             }
         });
         // 内容类型
-        builder.a(2);
+        builder.type(2);
         // Binding to tv comes last, after both callbacks and the content type are registered on
         // the builder.
-        builder.a(tv);
+        builder.into(tv);
     }
 
     public static synchronized void setTitleRichText(final Context context, final TextView tv, String html, final int mark, final float scr) {
         // A single leading character is added so the icon span set on [0, 1) in done() replaces it
         // instead of covering the first character of the html.
         html = "我" + html;
-        h.a_2 builder = f_2.a(html);
-        builder.a(new b_2() {
+        RichTextConfig.RichTextConfigBuild builder = RichText.fromHtml(html);
+        builder.fix(new ImageFixCallback() {
             @Override
-            public void onImageReady(a_2 imageHolder, int width, int height) {
+            public void onImageReady(ImageHolder imageHolder, int width, int height) {
                 int w = GlobalState.pageIndex - context.getResources().getDimensionPixelOffset(R.dimen.dimen_20dp);
                 if (width < w) {//如果图片原始宽度小于view的宽度，放大到3倍再算
                     width = width * 3;
@@ -92,30 +93,30 @@ public class RichTextUtil {
                     height = height * w / width;
                     width = w;
                 }
-                imageHolder.d(width);//设置图片的实际宽度
-                imageHolder.b(height);//设置图片的实际高度
+                imageHolder.setWidth(width);//设置图片的实际宽度
+                imageHolder.setHeight(height);//设置图片的实际高度
             }
 
             @Override
-            public void onFailure(a_2 imageHolder, Exception e) {
+            public void onFailure(ImageHolder imageHolder, Exception e) {
             }
 
             @Override
-            public void onInit(a_2 imageHolder) {
-
-            }
-
-            @Override
-            public void onLoading(a_2 imageHolder) {
+            public void onInit(ImageHolder imageHolder) {
 
             }
 
             @Override
-            public void onSizeReady(a_2 imageHolder, int width, int height, a_2.b_2 sizeHolder) {
+            public void onLoading(ImageHolder imageHolder) {
+
+            }
+
+            @Override
+            public void onSizeReady(ImageHolder imageHolder, int width, int height, ImageHolder.SizeHolder sizeHolder) {
 
             }
         });
-        builder.a(new com.zzhoujay.richtext.a.a_2() {
+        builder.done(new Callback() {
             @Override
             public void done(boolean b) {
                 int no = 0;
@@ -161,7 +162,7 @@ public class RichTextUtil {
             }
         });
         // 内容类型
-        builder.a(2);
-        builder.a(tv);
+        builder.type(2);
+        builder.into(tv);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for RichText's RichTextConfig and its builder (obfuscated names com.zzhoujay.richtext.h, h.a_2).
+// Stands in for RichText's RichTextConfig and its builder RichTextConfig.RichTextConfigBuild.
 package com.zzhoujay.richtext;
 
 import android.graphics.Bitmap;
@@ -17,47 +17,48 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.zzhoujay.richtext.a.b_2;
+import com.zzhoujay.richtext.callback.Callback;
+import com.zzhoujay.richtext.callback.ImageFixCallback;
 
 /** Settings of one rich text. */
-public class h {
+public class RichTextConfig {
 
     /**
      * Builder: the platform's Html turns the HTML into spans; each {@code <img>} gets an empty
      * drawable that Glide fills in later, at the size the fix callback gives.
      */
-    public static class a_2 {
+    public static class RichTextConfigBuild {
         private final String html;
-        private b_2 fix;
-        private com.zzhoujay.richtext.a.a_2 callback;
+        private ImageFixCallback fix;
+        private Callback callback;
 
-        a_2(String html) {
+        RichTextConfigBuild(String html) {
             this.html = html == null ? "" : html;
         }
 
-        /** fix: the image size callback. */
-        public a_2 a(b_2 fix) {
+        /** The image size callback. */
+        public RichTextConfigBuild fix(ImageFixCallback fix) {
             this.fix = fix;
             return this;
         }
 
-        /** done: called once the text is on the TextView. */
-        public a_2 a(com.zzhoujay.richtext.a.a_2 callback) {
+        /** Called once the text is on the TextView. */
+        public RichTextConfigBuild done(Callback callback) {
             this.callback = callback;
             return this;
         }
 
-        /** type: the content type; HTML is the only one this stand-in reads, so it is not kept. */
-        public a_2 a(int type) {
+        /** The content type; HTML is the only one this stand-in reads, so it is not kept. */
+        public RichTextConfigBuild type(int type) {
             return this;
         }
 
-        /** into: renders the text into the view. */
-        public void a(final TextView tv) {
+        /** Renders the text into the view. */
+        public void into(final TextView tv) {
             Html.ImageGetter getter = new Html.ImageGetter() {
                 @Override
                 public Drawable getDrawable(String source) {
-                    return load(tv, new com.zzhoujay.richtext.a_2(source));
+                    return load(tv, new ImageHolder(source));
                 }
             };
             Spanned spanned = Build.VERSION.SDK_INT >= 24
@@ -69,7 +70,7 @@ public class h {
         }
 
         /** An empty drawable that shows the image once Glide has it, then lays the text out again. */
-        private Drawable load(final TextView tv, final com.zzhoujay.richtext.a_2 holder) {
+        private Drawable load(final TextView tv, final ImageHolder holder) {
             final Slot slot = new Slot();
             if (fix != null) {
                 fix.onInit(holder);
@@ -80,7 +81,7 @@ public class h {
                 public void onResourceReady(Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     int w = bitmap.getWidth(), ht = bitmap.getHeight();
                     if (fix != null) {
-                        fix.onSizeReady(holder, w, ht, new com.zzhoujay.richtext.a_2.b_2(w, ht));
+                        fix.onSizeReady(holder, w, ht, new ImageHolder.SizeHolder(w, ht));
                         fix.onImageReady(holder, w, ht);
                     }
                     slot.image = new BitmapDrawable(tv.getResources(), bitmap);

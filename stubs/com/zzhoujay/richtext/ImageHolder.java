@@ -1,12 +1,12 @@
-// Stands in for RichText's ImageHolder (obfuscated name com.zzhoujay.richtext.a_2).
+// Stands in for RichText's ImageHolder.
 package com.zzhoujay.richtext;
 
 /** One image of the text: its source and the size it is shown at (0 = its own size). */
-public class a_2 {
+public class ImageHolder {
     private final String source;
     private int width, height;
 
-    public a_2(String source) {
+    public ImageHolder(String source) {
         this.source = source;
     }
 
@@ -14,13 +14,11 @@ public class a_2 {
         return source;
     }
 
-    /** setWidth. */
-    public void d(int width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 
-    /** setHeight. */
-    public void b(int height) {
+    public void setHeight(int height) {
         this.height = height;
     }
 
@@ -32,11 +30,11 @@ public class a_2 {
         return height;
     }
 
-    /** SizeHolder: the image's own size. */
-    public static class b_2 {
+    /** The image's own size. */
+    public static class SizeHolder {
         public final int width, height;
 
-        public b_2(int width, int height) {
+        public SizeHolder(int width, int height) {
             this.width = width;
             this.height = height;
         }
