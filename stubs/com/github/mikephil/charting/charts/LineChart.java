@@ -19,8 +19,8 @@ import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.l;
-import com.github.mikephil.charting.data.m;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
@@ -35,7 +35,7 @@ public class LineChart extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
     private Description description = new Description();
-    private l data;
+    private LineData data;
     private float offLeft, offTop, offRight, offBottom, panX, lastX;
     private boolean scaleXEnabled = true, scaleYEnabled = true, drawBorders, touchEnabled = true, dragEnabled = true,
             doubleTapToZoom = true;
@@ -79,12 +79,12 @@ public class LineChart extends View {
         this.description = description;
     }
 
-    public void setData(l data) {
+    public void setData(LineData data) {
         this.data = data;
         invalidate();
     }
 
-    public l getData() {
+    public LineData getData() {
         return data;
     }
 
@@ -174,7 +174,7 @@ public class LineChart extends View {
             }
         }
         if (data != null) {
-            for (m set : data.getDataSets()) {
+            for (LineDataSet set : data.getDataSets()) {
                 Path path = new Path();
                 List<float[]> points = new ArrayList<>();
                 for (Entry e : set.getValues()) {
@@ -213,7 +213,7 @@ public class LineChart extends View {
     private float[] range(AxisBase axis, boolean x) {
         float min = Float.MAX_VALUE, max = -Float.MAX_VALUE;
         if (data != null) {
-            for (m set : data.getDataSets()) {
+            for (LineDataSet set : data.getDataSets()) {
                 for (Entry e : set.getValues()) {
                     min = Math.min(min, x ? e.getX() : e.getY());
                     max = Math.max(max, x ? e.getX() : e.getY());

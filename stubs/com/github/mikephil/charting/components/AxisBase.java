@@ -1,4 +1,4 @@
-// Stands in for MPAndroidChart's AxisBase (com.github.mikephil.charting), with its obfuscated setters.
+// Stands in for MPAndroidChart's AxisBase (com.github.mikephil.charting).
 package com.github.mikephil.charting.components;
 
 /**
@@ -11,23 +11,20 @@ public abstract class AxisBase {
     private int labelCount = 6;
     private boolean forceLabels;
 
-    /** setEnabled: a disabled axis draws no grid or labels. */
-    public void a(boolean enabled) {
+    /** A disabled axis draws no grid or labels. */
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    /** setGridColor. */
-    public void c(int color) {
+    public void setGridColor(int color) {
         gridColor = color;
     }
 
-    /** setAxisMinimum. */
-    public void b(float min) {
+    public void setAxisMinimum(float min) {
         minimum = min;
     }
 
-    /** setAxisMaximum. */
-    public void a(float max) {
+    public void setAxisMaximum(float max) {
         maximum = max;
     }
 

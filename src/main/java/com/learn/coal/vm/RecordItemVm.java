@@ -10,8 +10,8 @@ import android.widget.ListAdapter;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.l;
-import com.github.mikephil.charting.data.m;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.learn.coal.R;
 import com.learn.coal.binding.RecordItemBaseBinding;
 import com.learn.coal.adapter.RecordListAdapter;
@@ -59,18 +59,18 @@ public class RecordItemVm extends BaseVModel<RecordItemBaseBinding> implements A
         XAxis xAxis = bind.lineChart.getXAxis();
         // Pixel offsets, in order left, top, right, bottom.
         bind.lineChart.setViewPortOffsets(120, 20, 60, 100);
-        xAxis.c(Color.parseColor("#ececec"));
+        xAxis.setGridColor(Color.parseColor("#ececec"));
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         Description description = new Description();
         description.setTextColor(Color.parseColor("#666666"));
-        xAxis.b(1f);
+        xAxis.setAxisMinimum(1f);
         description.setText("");
         switch (mdayType) {
             case 0:
                 bind.dayTypeText.setText("日期");
                 // An empty selectMounth passes month 0 to getDaysByYearMonth.
                 int month = TextUtils.isEmpty(MyRecordVm.selectMounth) ? 0 : Integer.parseInt(MyRecordVm.selectMounth);
-                xAxis.a((float) TimeUtils.getDaysByYearMonth(MyRecordVm.selectYear, month));
+                xAxis.setAxisMaximum(TimeUtils.getDaysByYearMonth(MyRecordVm.selectYear, month));
                 xAxis.setLabelCount(11, false);
                 // fitScreen resets the zoom, then the 2.4x horizontal scale spreads the month's
                 // days wider than the screen.
@@ -80,7 +80,7 @@ public class RecordItemVm extends BaseVModel<RecordItemBaseBinding> implements A
                 break;
             case 1:
                 xAxis.setLabelCount(12, true);
-                xAxis.a(12f);
+                xAxis.setAxisMaximum(12f);
                 bind.dayTypeText.setText("月份");
                 matrix.postScale(0.5f, 1f);
                 bind.lineChart.fitScreen();
@@ -97,11 +97,11 @@ public class RecordItemVm extends BaseVModel<RecordItemBaseBinding> implements A
         }
 
         bind.lineChart.setDescription(description);
-        m setComp1 = new m(yVals1, "");
-        setComp1.a(false);
-        setComp1.g(Color.parseColor("#f15454"));
-        setComp1.f(Color.parseColor("#f15454"));
-        l data = new l(setComp1);
+        LineDataSet setComp1 = new LineDataSet(yVals1, "");
+        setComp1.setDrawValues(false);
+        setComp1.setColor(Color.parseColor("#f15454"));
+        setComp1.setCircleColor(Color.parseColor("#f15454"));
+        LineData data = new LineData(setComp1);
         bind.lineChart.setData(data);
         bind.lineChart.invalidate();
         // Posted so horizontal scaling is disabled after the current UI work finishes.

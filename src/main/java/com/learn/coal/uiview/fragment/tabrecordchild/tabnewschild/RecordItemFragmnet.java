@@ -66,11 +66,11 @@ public class RecordItemFragmnet extends BaseFragment<RecordItemVm> {
         viewModel.bind.lineChart.setScaleYEnabled(false);
         viewModel.bind.lineChart.setDoubleTapToZoomEnabled(false);
         //clean the right
-        viewModel.bind.lineChart.getAxisRight().a(false);
+        viewModel.bind.lineChart.getAxisRight().setEnabled(false);
         YAxis axisLeft = viewModel.bind.lineChart.getAxisLeft();
-        axisLeft.c(Color.parseColor("#ececec"));
-        axisLeft.b(0f);
-        axisLeft.a(100f);
+        axisLeft.setGridColor(Color.parseColor("#ececec"));
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setAxisMaximum(100f);
         //Set the number of Y axis coordinates
         axisLeft.setLabelCount(11, true);
         // The top layout takes initial focus instead of a child view.

@@ -1,4 +1,4 @@
-// Stands in for MPAndroidChart's LineDataSet (obfuscated name com.github.mikephil.charting.data.m).
+// Stands in for MPAndroidChart's LineDataSet (com.github.mikephil.charting).
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -7,29 +7,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The points of one line with its label and colours. */
-public class m {
+public class LineDataSet {
     private final List<Entry> values;
     private final String label;
     private boolean drawValues = true;
     private int color = Color.rgb(140, 234, 255), circleColor = Color.rgb(140, 234, 255);
 
-    public m(List<Entry> values, String label) {
+    public LineDataSet(List<Entry> values, String label) {
         this.values = values == null ? new ArrayList<Entry>() : values;
         this.label = label;
     }
 
-    /** setDrawValues: whether each point's value is written beside it. */
-    public void a(boolean enabled) {
+    /** Whether each point's value is written beside it. */
+    public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 
-    /** setColor: the line's colour. */
-    public void g(int color) {
+    /** The line's colour. */
+    public void setColor(int color) {
         this.color = color;
     }
 
-    /** setCircleColor: the colour of the point marks. */
-    public void f(int color) {
+    /** The colour of the point marks. */
+    public void setCircleColor(int color) {
         circleColor = color;
     }
 
