@@ -16,8 +16,7 @@ public class OptionsPickerBuilder extends PickerOptions<OptionsPickerBuilder> {
         this.listener = listener;
     }
 
-    /** build. */
-    public OptionsPickerView a() {
+    public OptionsPickerView build() {
         return new OptionsPickerView(this, listener);
     }
 }

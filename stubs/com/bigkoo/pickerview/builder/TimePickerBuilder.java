@@ -31,28 +31,13 @@ public class TimePickerBuilder extends PickerOptions<TimePickerBuilder> {
         return this;
     }
 
-    /** setRangDate. */
-    public TimePickerBuilder a(Calendar start, Calendar end) {
-        return setRangDate(start, end);
-    }
-
     /** Units shown after the values of each wheel. */
     public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
         labels = new String[]{year, month, day, hours, mins, seconds};
         return this;
     }
 
-    /** setLabel. */
-    public TimePickerBuilder a(String year, String month, String day, String hours, String mins, String seconds) {
-        return setLabel(year, month, day, hours, mins, seconds);
-    }
-
     public TimePickerView build() {
         return new TimePickerView(this, listener);
-    }
-
-    /** build. */
-    public TimePickerView a() {
-        return build();
     }
 }

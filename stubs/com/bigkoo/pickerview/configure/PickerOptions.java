@@ -7,9 +7,7 @@ import android.graphics.Color;
 import java.util.Calendar;
 
 /**
- * Settings of one picker; builders fill them through the obfuscated setters
- * (a/b/c(String) = cancel/submit/title text, e(int) = title colour, a/d(int) = cancel/submit
- * colour, c/b/f(int) = title/button/wheel text size in sp).
+ * Settings of one picker, filled through the builders' shared setters (text sizes in sp).
  */
 @SuppressWarnings("unchecked")
 public class PickerOptions<B extends PickerOptions<B>> {
@@ -25,56 +23,49 @@ public class PickerOptions<B extends PickerOptions<B>> {
         this.context = context;
     }
 
-    /** setCancelText. */
-    public B a(String text) {
+    public B setCancelText(String text) {
         cancelText = text;
         return (B) this;
     }
 
-    /** setSubmitText. */
-    public B b(String text) {
+    public B setSubmitText(String text) {
         submitText = text;
         return (B) this;
     }
 
-    /** setTitleText. */
-    public B c(String text) {
+    public B setTitleText(String text) {
         title = text;
         return (B) this;
     }
 
-    /** setCancelColor. */
-    public B a(int color) {
+    public B setCancelColor(int color) {
         cancelColor = color;
         return (B) this;
     }
 
-    /** setSubmitColor. */
-    public B d(int color) {
+    public B setSubmitColor(int color) {
         submitColor = color;
         return (B) this;
     }
 
-    /** setTitleColor. */
-    public B e(int color) {
+    public B setTitleColor(int color) {
         titleColor = color;
         return (B) this;
     }
 
-    /** setSubCalSize: button text size. */
-    public B b(int sp) {
+    /** The buttons' text size. */
+    public B setSubCalSize(int sp) {
         buttonSize = sp;
         return (B) this;
     }
 
-    /** setTitleSize. */
-    public B c(int sp) {
+    public B setTitleSize(int sp) {
         titleSize = sp;
         return (B) this;
     }
 
-    /** setContentTextSize. */
-    public B f(int sp) {
+    /** The wheels' text size. */
+    public B setContentTextSize(int sp) {
         contentSize = sp;
         return (B) this;
     }

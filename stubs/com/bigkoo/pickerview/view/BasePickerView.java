@@ -43,8 +43,7 @@ public abstract class BasePickerView {
     protected void onShow() {
     }
 
-    /** show(). */
-    public void j() {
+    public void show() {
         onShow();
         if (wheels.getParent() != null) {
             ((ViewGroup) wheels.getParent()).removeView(wheels);

@@ -24,13 +24,13 @@ public class OptionsPickerView extends BasePickerView {
         this.listener = listener;
     }
 
-    /** setPicker with one level. */
-    public void a(List items) {
-        a(items, null, null);
+    /** One level. */
+    public void setPicker(List items) {
+        setPicker(items, null, null);
     }
 
-    /** setPicker with three levels. */
-    public void a(List l1, List l2, List l3) {
+    /** Three levels. */
+    public void setPicker(List l1, List l2, List l3) {
         this.l1 = l1;
         this.l2 = l2;
         this.l3 = l3;

@@ -49,11 +49,6 @@ public class TimePickerView extends BasePickerView {
         date.setTimeInMillis(calendar.getTimeInMillis());
     }
 
-    /** setDate. */
-    public void a(Calendar calendar) {
-        setDate(calendar);
-    }
-
     @Override
     protected void onShow() {
         update();

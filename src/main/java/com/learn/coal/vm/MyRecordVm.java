@@ -168,18 +168,18 @@ public class MyRecordVm extends BaseVModel<AbstractRecordBinding> {
                     EventBus.getDefault().post(eventModel);
                 }
             })
-                    .c("请选择时间")
-                    .a("取消")
-                    .b("确定")
+                    .setTitleText("请选择时间")
+                    .setCancelText("取消")
+                    .setSubmitText("确定")
                     .setRangDate(calendar, endDate);
 
-            builder.e(Color.parseColor("#505050"));
-            builder.f(12).c(14);
+            builder.setTitleColor(Color.parseColor("#505050"));
+            builder.setContentTextSize(12).setTitleSize(14);
             // Only the year and month wheels are shown.
             builder.setType(new boolean[]{true, true, false, false, false, false});
-            builder.b(16);
-            builder.d(Color.BLACK);
-            builder.a(Color.BLACK);
+            builder.setSubCalSize(16);
+            builder.setSubmitColor(Color.BLACK);
+            builder.setCancelColor(Color.BLACK);
             builder.setLabel("年", "月", "日", "时", "分", "秒");
             pvTime = builder.build();
 
@@ -187,7 +187,7 @@ public class MyRecordVm extends BaseVModel<AbstractRecordBinding> {
 
         // Each opening resets to today, not to the last selection.
         pvTime.setDate(Calendar.getInstance());//控件的默认显示时间为系统当前时间
-        pvTime.j();
+        pvTime.show();
     }
 
     public interface CallBack {

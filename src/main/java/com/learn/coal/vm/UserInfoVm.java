@@ -283,21 +283,21 @@ private void changeUserInfo(final UserInfoBean userInfoBean){
                 }
             }
             );
-            pvBuilder.c("城市选择");//标题
-            pvBuilder.a("取消");
-            pvBuilder.b("确定");
-            pvBuilder.e(Color.parseColor("#6a6a6a"));
-            pvBuilder.f(14);
-            pvBuilder.c(14);
-            pvBuilder.b(16);
-            pvBuilder.d(Color.parseColor("#464646"));
-            pvBuilder.a(Color.parseColor("#464646"));
-            pvOptions = pvBuilder.a();
+            pvBuilder.setTitleText("城市选择");//标题
+            pvBuilder.setCancelText("取消");
+            pvBuilder.setSubmitText("确定");
+            pvBuilder.setTitleColor(Color.parseColor("#6a6a6a"));
+            pvBuilder.setContentTextSize(14);
+            pvBuilder.setTitleSize(14);
+            pvBuilder.setSubCalSize(16);
+            pvBuilder.setSubmitColor(Color.parseColor("#464646"));
+            pvBuilder.setCancelColor(Color.parseColor("#464646"));
+            pvOptions = pvBuilder.build();
             // The picker is built and given the lists only on the first call, which comes after
             // initJsonData has replaced options1Items and filled the other two.
-            pvOptions.a(options1Items, options2Items, options3Items);//三级选择器
+            pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
         }
-        pvOptions.j();
+        pvOptions.show();
     }
     /**
      * 弹出时间选择器
@@ -337,20 +337,20 @@ private void changeUserInfo(final UserInfoBean userInfoBean){
                         changeUserInfo(userInfoBean);
                     }
                 });
-            timeBuilder.c(title);//标题
-            timeBuilder.a("取消");
-            timeBuilder.b("确定");
-            timeBuilder.a(startDate,endDate);
-            timeBuilder.e(Color.parseColor("#6a6a6a"));
-            timeBuilder.f(14);
-            timeBuilder.c(14);
-            timeBuilder.b(16);
-            timeBuilder.d(Color.parseColor("#464646"));
-            timeBuilder.a(Color.parseColor("#464646"));
-            timeBuilder.a("年", "月", "日", "时", "分", "秒");
-            pvTime = timeBuilder.a();
-            pvTime.a(Calendar.getInstance());
-            pvTime.j();
+            timeBuilder.setTitleText(title);//标题
+            timeBuilder.setCancelText("取消");
+            timeBuilder.setSubmitText("确定");
+            timeBuilder.setRangDate(startDate,endDate);
+            timeBuilder.setTitleColor(Color.parseColor("#6a6a6a"));
+            timeBuilder.setContentTextSize(14);
+            timeBuilder.setTitleSize(14);
+            timeBuilder.setSubCalSize(16);
+            timeBuilder.setSubmitColor(Color.parseColor("#464646"));
+            timeBuilder.setCancelColor(Color.parseColor("#464646"));
+            timeBuilder.setLabel("年", "月", "日", "时", "分", "秒");
+            pvTime = timeBuilder.build();
+            pvTime.setDate(Calendar.getInstance());
+            pvTime.show();
     }
     /**
      * 弹出政治面貌选择
@@ -370,23 +370,23 @@ private void changeUserInfo(final UserInfoBean userInfoBean){
                 }
             }
             );
-            pvBuilder.c("政治面貌");//标题
-            pvBuilder.a("取消");
-            pvBuilder.b("确定");
-            pvBuilder.e(Color.parseColor("#6a6a6a"));
-            pvBuilder.f(14);
-            pvBuilder.c(14);
-            pvBuilder.b(16);
-            pvBuilder.d(Color.parseColor("#464646"));
-            pvBuilder.a(Color.parseColor("#464646"));
-            zzmmOptions = pvBuilder.a();
+            pvBuilder.setTitleText("政治面貌");//标题
+            pvBuilder.setCancelText("取消");
+            pvBuilder.setSubmitText("确定");
+            pvBuilder.setTitleColor(Color.parseColor("#6a6a6a"));
+            pvBuilder.setContentTextSize(14);
+            pvBuilder.setTitleSize(14);
+            pvBuilder.setSubCalSize(16);
+            pvBuilder.setSubmitColor(Color.parseColor("#464646"));
+            pvBuilder.setCancelColor(Color.parseColor("#464646"));
+            zzmmOptions = pvBuilder.build();
             // The three options are added inside the null check, so they are added once however
             // often the picker opens.
             optionsZzmm.add("党员");
             optionsZzmm.add("团员");
             optionsZzmm.add("群众");
-            zzmmOptions.a(optionsZzmm);
+            zzmmOptions.setPicker(optionsZzmm);
         }
-        zzmmOptions.j();
+        zzmmOptions.show();
     }
 }
