@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.util.LogUtil;
 
 /**
  * Shows the pages one after another over the activity's content, on a dimmed layer that takes
@@ -31,7 +32,7 @@ public class Controller {
             return;
         }
         prefs.edit().putInt(builder.label, shown + 1).apply();
-        com.app.hubert.guide.c.a_2.a("show guide " + builder.label);
+        LogUtil.d("show guide " + builder.label);
         layer = new FrameLayout(builder.activity);
         layer.setBackgroundColor(0xB2000000);
         layer.setClickable(true);

@@ -2,6 +2,8 @@ package com.app.hubert.guide.lifecycle;
 
 import android.app.Fragment;
 
+import com.app.hubert.guide.util.LogUtil;
+
 /**
  * Forwards start, stop, destroy-view and destroy callbacks to one FragmentLifecycle listener.
  */
@@ -21,7 +23,7 @@ public class ListenerFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
 
-        com.app.hubert.guide.c.a_2.a("onDestroy: ");
+        LogUtil.d("onDestroy: ");
         if (listener != null) listener.onDestroy();
     }
 
@@ -36,7 +38,7 @@ public class ListenerFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        com.app.hubert.guide.c.a_2.a("onStart: ");
+        LogUtil.d("onStart: ");
         if (listener != null) listener.onStart();
     }
 

@@ -2,6 +2,8 @@ package com.app.hubert.guide.lifecycle;
 
 import android.support.v4.app.Fragment;
 
+import com.app.hubert.guide.util.LogUtil;
+
 /**
  * Support-library twin of ListenerFragment, forwarding the same four lifecycle callbacks to one
  * FragmentLifecycle.
@@ -22,7 +24,7 @@ public class V4ListenerFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
 
-        com.app.hubert.guide.c.a_2.a("onDestroy: ");
+        LogUtil.d("onDestroy: ");
         if (listener != null) listener.onDestroy();
     }
 
@@ -36,7 +38,7 @@ public class V4ListenerFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        com.app.hubert.guide.c.a_2.a("onStart: ");
+        LogUtil.d("onStart: ");
         if (listener != null) listener.onStart();
     }
 
