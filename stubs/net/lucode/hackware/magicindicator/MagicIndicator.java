@@ -11,7 +11,7 @@ import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 /**
  * Holds a navigator and hands it the pager's moves, either from {@link ViewPagerHelper#bind}
- * or from the caller (the one-letter names are the obfuscated aliases the app calls).
+ * or from the caller.
  */
 public class MagicIndicator extends FrameLayout {
     private IPagerNavigator navigator;
@@ -57,20 +57,5 @@ public class MagicIndicator extends FrameLayout {
         if (navigator != null) {
             navigator.onPageScrollStateChanged(state);
         }
-    }
-
-    /** onPageScrollStateChanged. */
-    public void a(int state) {
-        onPageScrollStateChanged(state);
-    }
-
-    /** onPageScrolled. */
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
-        onPageScrolled(position, positionOffset, positionOffsetPixels);
-    }
-
-    /** onPageSelected. */
-    public void b(int position) {
-        onPageSelected(position);
     }
 }

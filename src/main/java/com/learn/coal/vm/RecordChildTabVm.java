@@ -141,10 +141,10 @@ public class RecordChildTabVm extends BaseVModel<RecordChildTabBinding> {
                 pagerIndicator.setLineWidth(simplePagerTitleViewList.get(oldPos).getWidth() - 85);
                 // Runs only when the tab the popup closed on is not the last one renamed.
                 if (oldPos != index) {
-                    bind.magicIndicator.a(1);
-                    bind.magicIndicator.a(oldPos, 0, 0);
-                    bind.magicIndicator.b(oldPos);
-                    bind.magicIndicator.a(2);
+                    bind.magicIndicator.onPageScrollStateChanged(1);
+                    bind.magicIndicator.onPageScrolled(oldPos, 0, 0);
+                    bind.magicIndicator.onPageSelected(oldPos);
+                    bind.magicIndicator.onPageScrollStateChanged(2);
                 }
             }
         });

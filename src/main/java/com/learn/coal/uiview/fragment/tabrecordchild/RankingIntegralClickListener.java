@@ -44,10 +44,10 @@ class RankingIntegralClickListener implements View.OnClickListener {
         // Unlike the category tabs, this list never opens a popup. It always records oldPos and
         // moves the pager.
         this.tab.selectFirst = false;
-        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.a(1);
-        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.a(this.position, 0f, 0);
-        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.b(this.position);
-        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.a(2);
+        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageScrollStateChanged(1);
+        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageScrolled(this.position, 0f, 0);
+        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageSelected(this.position);
+        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageScrollStateChanged(2);
         ((RankingListTabVm) this.tab.viewModel).oldPos = this.position;
         ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).pager.setCurrentItem(this.position);
     }

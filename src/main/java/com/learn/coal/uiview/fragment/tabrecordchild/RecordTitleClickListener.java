@@ -68,10 +68,10 @@ class RecordTitleClickListener implements View.OnClickListener {
 
         // Cleared so that every following click counts as a user click.
         this.adapter.tab.isReady = false;
-        ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).magicIndicator.a(1);
-        ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).magicIndicator.a(this.position, 0f, 0);
-        ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).magicIndicator.b(this.position);
-        ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).magicIndicator.a(2);
+        ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).magicIndicator.onPageScrollStateChanged(1);
+        ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).magicIndicator.onPageScrolled(this.position, 0f, 0);
+        ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).magicIndicator.onPageSelected(this.position);
+        ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).magicIndicator.onPageScrollStateChanged(2);
         // Multi-entry categories open a popup and return before oldPos and the pager change. After
         // the popup, oldPos still names the previous tab.
         if(GlobalState.rankList.get(this.position).getSubList().size() > 1) {
