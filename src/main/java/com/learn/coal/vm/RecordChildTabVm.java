@@ -2,6 +2,7 @@ package com.learn.coal.vm;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -141,10 +142,10 @@ public class RecordChildTabVm extends BaseVModel<RecordChildTabBinding> {
                 pagerIndicator.setLineWidth(simplePagerTitleViewList.get(oldPos).getWidth() - 85);
                 // Runs only when the tab the popup closed on is not the last one renamed.
                 if (oldPos != index) {
-                    bind.magicIndicator.onPageScrollStateChanged(1);
+                    bind.magicIndicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_DRAGGING);
                     bind.magicIndicator.onPageScrolled(oldPos, 0, 0);
                     bind.magicIndicator.onPageSelected(oldPos);
-                    bind.magicIndicator.onPageScrollStateChanged(2);
+                    bind.magicIndicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_SETTLING);
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.learn.coal.uiview.fragment.tabrecordchild;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.learn.coal.binding.AbstractRankingTabBinding;
@@ -44,10 +45,10 @@ class RankingIntegralClickListener implements View.OnClickListener {
         // Unlike the category tabs, this list never opens a popup. It always records oldPos and
         // moves the pager.
         this.tab.selectFirst = false;
-        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageScrollStateChanged(1);
+        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_DRAGGING);
         ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageScrolled(this.position, 0f, 0);
         ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageSelected(this.position);
-        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageScrollStateChanged(2);
+        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_SETTLING);
         ((RankingListTabVm) this.tab.viewModel).oldPos = this.position;
         ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).pager.setCurrentItem(this.position);
     }

@@ -1,5 +1,6 @@
 package com.learn.coal.uiview.fragment.tabrecordchild;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.learn.coal.R;
@@ -66,10 +67,10 @@ class RankingTitleClickListener implements View.OnClickListener {
 
         // Cleared here, so every later click is handled as a user click.
         this.tab.selectFirst = false;
-        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageScrollStateChanged(1);
+        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_DRAGGING);
         ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageScrolled(this.position, 0f, 0);
         ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageSelected(this.position);
-        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageScrollStateChanged(2);
+        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_SETTLING);
         // Categories with several sub-entries open a popup and return early. oldPos and the pager
         // then stay on the previous tab.
         if(GlobalState.rankList.get(this.position).getSubList().size() > 1) {

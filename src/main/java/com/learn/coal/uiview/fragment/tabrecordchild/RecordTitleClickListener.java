@@ -1,5 +1,6 @@
 package com.learn.coal.uiview.fragment.tabrecordchild;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.learn.coal.R;
@@ -68,10 +69,10 @@ class RecordTitleClickListener implements View.OnClickListener {
 
         // Cleared so that every following click counts as a user click.
         this.adapter.tab.isReady = false;
-        ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).magicIndicator.onPageScrollStateChanged(1);
+        ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).magicIndicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_DRAGGING);
         ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).magicIndicator.onPageScrolled(this.position, 0f, 0);
         ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).magicIndicator.onPageSelected(this.position);
-        ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).magicIndicator.onPageScrollStateChanged(2);
+        ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).magicIndicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_SETTLING);
         // Multi-entry categories open a popup and return before oldPos and the pager change. After
         // the popup, oldPos still names the previous tab.
         if(GlobalState.rankList.get(this.position).getSubList().size() > 1) {
