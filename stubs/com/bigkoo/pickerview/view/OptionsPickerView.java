@@ -10,14 +10,15 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * One to three linked wheels: the second lists {@code l2.get(first)}, the third
- * {@code l3.get(first).get(second)}. Items show {@code getPickerViewText()} if they have it.
+ * One to three linked wheels: the second lists {@code options2Items.get(first)}, the third
+ * {@code options3Items.get(first).get(second)}. Items show {@code getPickerViewText()} if they
+ * have it.
  */
 @SuppressWarnings("rawtypes")
 public class OptionsPickerView extends BasePickerView {
     private final OnOptionsSelectListener listener;
-    private List l1 = Collections.emptyList(), l2, l3;
-    private NumberPicker w1, w2, w3;
+    private List options1Items = Collections.emptyList(), options2Items, options3Items;
+    private NumberPicker wheel1, wheel2, wheel3;
 
     public OptionsPickerView(PickerOptions<?> options, OnOptionsSelectListener listener) {
         super(options);
@@ -30,10 +31,10 @@ public class OptionsPickerView extends BasePickerView {
     }
 
     /** Three levels. */
-    public void setPicker(List l1, List l2, List l3) {
-        this.l1 = l1;
-        this.l2 = l2;
-        this.l3 = l3;
+    public void setPicker(List options1Items, List options2Items, List options3Items) {
+        this.options1Items = options1Items;
+        this.options2Items = options2Items;
+        this.options3Items = options3Items;
         wheels.removeAllViews();
         NumberPicker.OnValueChangeListener relink = new NumberPicker.OnValueChangeListener() {
             @Override
@@ -41,13 +42,13 @@ public class OptionsPickerView extends BasePickerView {
                 fill();
             }
         };
-        w1 = addWheel(0, 0);
-        w1.setOnValueChangedListener(relink);
-        w2 = l2 == null ? null : addWheel(0, 0);
-        if (w2 != null) {
-            w2.setOnValueChangedListener(relink);
+        wheel1 = addWheel(0, 0);
+        wheel1.setOnValueChangedListener(relink);
+        wheel2 = options2Items == null ? null : addWheel(0, 0);
+        if (wheel2 != null) {
+            wheel2.setOnValueChangedListener(relink);
         }
-        w3 = l3 == null ? null : addWheel(0, 0);
+        wheel3 = options3Items == null ? null : addWheel(0, 0);
     }
 
     @Override
@@ -57,16 +58,16 @@ public class OptionsPickerView extends BasePickerView {
 
     /** Sets each wheel's items from the choice in the wheels before it. */
     private void fill() {
-        if (w1 == null) {
+        if (wheel1 == null) {
             return;
         }
-        set(w1, l1);
-        if (w2 != null) {
-            set(w2, w1.getValue() < l2.size() ? (List) l2.get(w1.getValue()) : null);
+        set(wheel1, options1Items);
+        if (wheel2 != null) {
+            set(wheel2, wheel1.getValue() < options2Items.size() ? (List) options2Items.get(wheel1.getValue()) : null);
         }
-        if (w3 != null) {
-            List mid = w1.getValue() < l3.size() ? (List) l3.get(w1.getValue()) : null;
-            set(w3, mid != null && w2.getValue() < mid.size() ? (List) mid.get(w2.getValue()) : null);
+        if (wheel3 != null) {
+            List mid = wheel1.getValue() < options3Items.size() ? (List) options3Items.get(wheel1.getValue()) : null;
+            set(wheel3, mid != null && wheel2.getValue() < mid.size() ? (List) mid.get(wheel2.getValue()) : null);
         }
     }
 
@@ -93,8 +94,8 @@ public class OptionsPickerView extends BasePickerView {
 
     @Override
     protected void onSubmit() {
-        if (listener != null && w1 != null && !l1.isEmpty()) {
-            listener.onOptionsSelect(w1.getValue(), w2 == null ? 0 : w2.getValue(), w3 == null ? 0 : w3.getValue(), wheels);
+        if (listener != null && wheel1 != null && !options1Items.isEmpty()) {
+            listener.onOptionsSelect(wheel1.getValue(), wheel2 == null ? 0 : wheel2.getValue(), wheel3 == null ? 0 : wheel3.getValue(), wheels);
         }
     }
 }

@@ -142,12 +142,12 @@ public class LineChart extends View {
         }
         float width = (right - left) * viewPortHandler.getScaleX();
         panX = Math.max(right - left - width, Math.min(0, panX));
-        float[] xr = range(xAxis, true), yr = range(axisLeft, false);
+        float[] xRange = range(xAxis, true), yRange = range(axisLeft, false);
         paint.setTextSize(10 * density);
         paint.setStrokeWidth(density);
         if (axisLeft.isEnabled()) {
             for (int i = 0; i < axisLeft.getLabelCount(); i++) {
-                float v = yr[0] + (yr[1] - yr[0]) * i / (axisLeft.getLabelCount() - 1);
+                float v = yRange[0] + (yRange[1] - yRange[0]) * i / (axisLeft.getLabelCount() - 1);
                 float y = bottom - (bottom - top) * i / (axisLeft.getLabelCount() - 1);
                 paint.setColor(axisLeft.getGridColor());
                 canvas.drawLine(left, y, right, y, paint);
@@ -165,7 +165,7 @@ public class LineChart extends View {
         if (xAxis.isEnabled()) {
             float labelY = xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM ? bottom + 14 * density : top - 4 * density;
             for (int i = 0; i < xAxis.getLabelCount(); i++) {
-                float v = xr[0] + (xr[1] - xr[0]) * i / (xAxis.getLabelCount() - 1);
+                float v = xRange[0] + (xRange[1] - xRange[0]) * i / (xAxis.getLabelCount() - 1);
                 float x = left + panX + width * i / (xAxis.getLabelCount() - 1);
                 paint.setColor(xAxis.getGridColor());
                 canvas.drawLine(x, top, x, bottom, paint);
@@ -178,8 +178,8 @@ public class LineChart extends View {
                 Path path = new Path();
                 List<float[]> points = new ArrayList<>();
                 for (Entry e : set.getValues()) {
-                    float x = left + panX + width * (e.getX() - xr[0]) / (xr[1] - xr[0]);
-                    float y = bottom - (bottom - top) * (e.getY() - yr[0]) / (yr[1] - yr[0]);
+                    float x = left + panX + width * (e.getX() - xRange[0]) / (xRange[1] - xRange[0]);
+                    float y = bottom - (bottom - top) * (e.getY() - yRange[0]) / (yRange[1] - yRange[0]);
                     points.add(new float[]{x, y, e.getY()});
                     if (points.size() == 1) {
                         path.moveTo(x, y);
