@@ -19,8 +19,8 @@ import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.l;
-import com.github.mikephil.charting.data.m;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
@@ -35,7 +35,7 @@ public class LineChart extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
     private Description description = new Description();
-    private l data;
+    private LineData data;
     private float offLeft, offTop, offRight, offBottom, panX, lastX;
     private boolean scaleXEnabled = true, scaleYEnabled = true, drawBorders, touchEnabled = true, dragEnabled = true,
             doubleTapToZoom = true;
@@ -79,12 +79,12 @@ public class LineChart extends View {
         this.description = description;
     }
 
-    public void setData(l data) {
+    public void setData(LineData data) {
         this.data = data;
         invalidate();
     }
 
-    public l getData() {
+    public LineData getData() {
         return data;
     }
 
@@ -142,12 +142,12 @@ public class LineChart extends View {
         }
         float width = (right - left) * viewPortHandler.getScaleX();
         panX = Math.max(right - left - width, Math.min(0, panX));
-        float[] xr = range(xAxis, true), yr = range(axisLeft, false);
+        float[] xRange = range(xAxis, true), yRange = range(axisLeft, false);
         paint.setTextSize(10 * density);
         paint.setStrokeWidth(density);
         if (axisLeft.isEnabled()) {
             for (int i = 0; i < axisLeft.getLabelCount(); i++) {
-                float v = yr[0] + (yr[1] - yr[0]) * i / (axisLeft.getLabelCount() - 1);
+                float v = yRange[0] + (yRange[1] - yRange[0]) * i / (axisLeft.getLabelCount() - 1);
                 float y = bottom - (bottom - top) * i / (axisLeft.getLabelCount() - 1);
                 paint.setColor(axisLeft.getGridColor());
                 canvas.drawLine(left, y, right, y, paint);
@@ -165,7 +165,7 @@ public class LineChart extends View {
         if (xAxis.isEnabled()) {
             float labelY = xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM ? bottom + 14 * density : top - 4 * density;
             for (int i = 0; i < xAxis.getLabelCount(); i++) {
-                float v = xr[0] + (xr[1] - xr[0]) * i / (xAxis.getLabelCount() - 1);
+                float v = xRange[0] + (xRange[1] - xRange[0]) * i / (xAxis.getLabelCount() - 1);
                 float x = left + panX + width * i / (xAxis.getLabelCount() - 1);
                 paint.setColor(xAxis.getGridColor());
                 canvas.drawLine(x, top, x, bottom, paint);
@@ -174,12 +174,12 @@ public class LineChart extends View {
             }
         }
         if (data != null) {
-            for (m set : data.getDataSets()) {
+            for (LineDataSet set : data.getDataSets()) {
                 Path path = new Path();
                 List<float[]> points = new ArrayList<>();
                 for (Entry e : set.getValues()) {
-                    float x = left + panX + width * (e.getX() - xr[0]) / (xr[1] - xr[0]);
-                    float y = bottom - (bottom - top) * (e.getY() - yr[0]) / (yr[1] - yr[0]);
+                    float x = left + panX + width * (e.getX() - xRange[0]) / (xRange[1] - xRange[0]);
+                    float y = bottom - (bottom - top) * (e.getY() - yRange[0]) / (yRange[1] - yRange[0]);
                     points.add(new float[]{x, y, e.getY()});
                     if (points.size() == 1) {
                         path.moveTo(x, y);
@@ -213,7 +213,7 @@ public class LineChart extends View {
     private float[] range(AxisBase axis, boolean x) {
         float min = Float.MAX_VALUE, max = -Float.MAX_VALUE;
         if (data != null) {
-            for (m set : data.getDataSets()) {
+            for (LineDataSet set : data.getDataSets()) {
                 for (Entry e : set.getValues()) {
                     min = Math.min(min, x ? e.getX() : e.getY());
                     max = Math.max(max, x ? e.getX() : e.getY());
