@@ -3,9 +3,7 @@ package com.learn.coal.uiview.fragment.tabrecordchild;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import com.learn.coal.binding.AbstractRankingTabBinding;
 import com.learn.coal.model.IntegralConEntity;
-import com.learn.coal.vm.RankingListTabVm;
 
 import java.util.List;
 
@@ -29,27 +27,27 @@ class RankingIntegralClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         LogUtils.d(" click ");
-        ((RankingListTabVm) this.tab.viewModel).simplePagerTitleViewList.get(((RankingListTabVm) this.tab.viewModel).oldPos).setText(((IntegralConEntity) this.items.get(((RankingListTabVm) this.tab.viewModel).oldPos)).getIntegralConTitle());
+        this.tab.viewModel.simplePagerTitleViewList.get(this.tab.viewModel.oldPos).setText(((IntegralConEntity) this.items.get(this.tab.viewModel.oldPos)).getIntegralConTitle());
         // These titles never carry an icon, so every one is cleared.
         for(int i = 0; i < this.items.size(); ++i) {
-            ((RankingListTabVm) this.tab.viewModel).simplePagerTitleViewList.get(i).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            this.tab.viewModel.simplePagerTitleViewList.get(i).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 
         }
         // Only the first automatic selection can match, because selectFirst is reset below.
         if (this.tab.selectFirst && this.position == 0 && this.items.size() > 1) {
-            ((RankingListTabVm) this.tab.viewModel).simplePagerTitleViewList.get(((RankingListTabVm) this.tab.viewModel).oldPos).setText(((IntegralConEntity) this.items.get(0)).getIntegralConTitle());
+            this.tab.viewModel.simplePagerTitleViewList.get(this.tab.viewModel.oldPos).setText(((IntegralConEntity) this.items.get(0)).getIntegralConTitle());
         }
-        ((RankingListTabVm) this.tab.viewModel).index = this.position;
-        ((RankingListTabVm) this.tab.viewModel).pagerIndicator.setLineWidth(((RankingListTabVm) this.tab.viewModel).simplePagerTitleViewList.get(this.position).getMeasuredWidth() - 65);
-        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).root.setVisibility(View.GONE);
+        this.tab.viewModel.index = this.position;
+        this.tab.viewModel.pagerIndicator.setLineWidth(this.tab.viewModel.simplePagerTitleViewList.get(this.position).getMeasuredWidth() - 65);
+        this.tab.viewModel.bind.root.setVisibility(View.GONE);
         // Unlike the category tabs, this list never opens a popup. It always records oldPos and
         // moves the pager.
         this.tab.selectFirst = false;
-        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_DRAGGING);
-        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageScrolled(this.position, 0f, 0);
-        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageSelected(this.position);
-        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).indicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_SETTLING);
-        ((RankingListTabVm) this.tab.viewModel).oldPos = this.position;
-        ((AbstractRankingTabBinding) ((RankingListTabVm) this.tab.viewModel).bind).pager.setCurrentItem(this.position);
+        this.tab.viewModel.bind.indicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_DRAGGING);
+        this.tab.viewModel.bind.indicator.onPageScrolled(this.position, 0f, 0);
+        this.tab.viewModel.bind.indicator.onPageSelected(this.position);
+        this.tab.viewModel.bind.indicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_SETTLING);
+        this.tab.viewModel.oldPos = this.position;
+        this.tab.viewModel.bind.pager.setCurrentItem(this.position);
     }
 }

@@ -4,9 +4,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.learn.coal.R;
-import com.learn.coal.binding.RecordChildTabBinding;
-import com.learn.coal.model.Rank12Model;
-import com.learn.coal.vm.RecordChildTabVm;
 
 import java.util.List;
 
@@ -33,54 +30,54 @@ class RecordTitleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The previous title gets its sub-entry's name when its category has exactly one, else
         // the category's own name.
-        if (GlobalState.rankList.get(((RecordChildTabVm) this.adapter.tab.viewModel).oldPos).getSubList().size() != 1) {
-            ((RecordChildTabVm) this.adapter.tab.viewModel).simplePagerTitleViewList.get(((RecordChildTabVm) this.adapter.tab.viewModel).oldPos).setText(GlobalState.rankList.get(((RecordChildTabVm) this.adapter.tab.viewModel).oldPos).getCategoryName());
+        if (GlobalState.rankList.get(this.adapter.tab.viewModel.oldPos).getSubList().size() != 1) {
+            this.adapter.tab.viewModel.simplePagerTitleViewList.get(this.adapter.tab.viewModel.oldPos).setText(GlobalState.rankList.get(this.adapter.tab.viewModel.oldPos).getCategoryName());
         }
         else {
-            ((RecordChildTabVm) this.adapter.tab.viewModel).simplePagerTitleViewList.get(((RecordChildTabVm) this.adapter.tab.viewModel).oldPos).setText(((Rank12Model.SubListBean) GlobalState.rankList.get(((RecordChildTabVm) this.adapter.tab.viewModel).oldPos).getSubList().get(0)).getCategoryName());
+            this.adapter.tab.viewModel.simplePagerTitleViewList.get(this.adapter.tab.viewModel.oldPos).setText(GlobalState.rankList.get(this.adapter.tab.viewModel.oldPos).getSubList().get(0).getCategoryName());
         }
 
 
         for(int i = 0; i < GlobalState.rankList.size(); ++i) {
             if(GlobalState.rankList.get(i).getSubList().size() > 1) {
-                ((RecordChildTabVm) this.adapter.tab.viewModel).simplePagerTitleViewList.get(i).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.icon_special_type_of_work, 0);
+                this.adapter.tab.viewModel.simplePagerTitleViewList.get(i).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.icon_special_type_of_work, 0);
                 continue;
             }
-            ((RecordChildTabVm) this.adapter.tab.viewModel).simplePagerTitleViewList.get(i).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            this.adapter.tab.viewModel.simplePagerTitleViewList.get(i).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         }
 
         // Marks only the clicked title with the selected icon, and only when its category has more
         // than one sub-entry.
         if(this.subList != null && this.subList.size() > 1) {
-            ((RecordChildTabVm) this.adapter.tab.viewModel).simplePagerTitleViewList.get(this.position).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.icon_special_type_of_workp, 0);
+            this.adapter.tab.viewModel.simplePagerTitleViewList.get(this.position).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.icon_special_type_of_workp, 0);
         }
 
         // isReady is true only during the click fired by RecordChildAutoClickTask.
         if(this.adapter.tab.isReady && this.position == 0 && GlobalState.rankList.get(0).getSubList().size() > 1) {
-            ((RecordChildTabVm) this.adapter.tab.viewModel).simplePagerTitleViewList.get(((RecordChildTabVm) this.adapter.tab.viewModel).oldPos).setText(((Rank12Model.SubListBean) GlobalState.rankList.get(0).getSubList().get(0)).getCategoryName());
+            this.adapter.tab.viewModel.simplePagerTitleViewList.get(this.adapter.tab.viewModel.oldPos).setText(GlobalState.rankList.get(0).getSubList().get(0).getCategoryName());
         }
 
-        ((RecordChildTabVm) this.adapter.tab.viewModel).index = this.position;
-        ((RecordChildTabVm) this.adapter.tab.viewModel).pagerIndicator.setLineWidth(((RecordChildTabVm) this.adapter.tab.viewModel).simplePagerTitleViewList.get(this.position).getMeasuredWidth() - 65);
+        this.adapter.tab.viewModel.index = this.position;
+        this.adapter.tab.viewModel.pagerIndicator.setLineWidth(this.adapter.tab.viewModel.simplePagerTitleViewList.get(this.position).getMeasuredWidth() - 65);
         // The relativeLayout visibility is not touched on the automatic first click.
         if(!this.adapter.tab.isReady) {
-            ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).relativeLayout.setVisibility(GlobalState.rankList.get(this.position).getSubList().size() > 1 ? View.VISIBLE : View.GONE);
+            this.adapter.tab.viewModel.bind.relativeLayout.setVisibility(GlobalState.rankList.get(this.position).getSubList().size() > 1 ? View.VISIBLE : View.GONE);
         }
 
         // Cleared so that every following click counts as a user click.
         this.adapter.tab.isReady = false;
-        ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).magicIndicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_DRAGGING);
-        ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).magicIndicator.onPageScrolled(this.position, 0f, 0);
-        ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).magicIndicator.onPageSelected(this.position);
-        ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).magicIndicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_SETTLING);
+        this.adapter.tab.viewModel.bind.magicIndicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_DRAGGING);
+        this.adapter.tab.viewModel.bind.magicIndicator.onPageScrolled(this.position, 0f, 0);
+        this.adapter.tab.viewModel.bind.magicIndicator.onPageSelected(this.position);
+        this.adapter.tab.viewModel.bind.magicIndicator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_SETTLING);
         // Multi-entry categories open a popup and return before oldPos and the pager change. After
         // the popup, oldPos still names the previous tab.
         if(GlobalState.rankList.get(this.position).getSubList().size() > 1) {
-            ((RecordChildTabVm) this.adapter.tab.viewModel).showPopWind();
+            this.adapter.tab.viewModel.showPopWind();
             return;
         }
 
-        ((RecordChildTabVm) this.adapter.tab.viewModel).oldPos = this.position;
-        ((RecordChildTabBinding) ((RecordChildTabVm) this.adapter.tab.viewModel).bind).viewPager.setCurrentItem(this.position);
+        this.adapter.tab.viewModel.oldPos = this.position;
+        this.adapter.tab.viewModel.bind.viewPager.setCurrentItem(this.position);
     }
 }
