@@ -17,13 +17,6 @@ public class ResponseBean {
         return code;
     }
 
-    /**
-     * Same as getCode; WebViewVm reads the code under this name.
-     */
-    public int getCodes() {
-        return code;
-    }
-
     public String getMsg() {
         return msg;
     }

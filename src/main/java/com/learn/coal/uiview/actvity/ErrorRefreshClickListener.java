@@ -10,7 +10,7 @@ class ErrorRefreshClickListener implements View.OnClickListener {
     }
 
     /**
-     * Retry asks the view model to request the news types again.
+     * Asks the view model for the question categories, which then opens the study record.
      */
     @Override
     public void onClick(View view) {
